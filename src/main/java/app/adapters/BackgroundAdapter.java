@@ -1,0 +1,63 @@
+package app.adapters;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.e1_2;
+import androidx.recyclerview.widget.g0_2;
+
+import com.approids.krishnawall1.AppController;
+import com.approids.krishnawall1.R;
+
+import imaging.ImageLoader;
+import imaging.ImageRequestBuilder;
+import imaging.ImageRequestManager;
+import refs.ActivityRef;
+
+public final class BackgroundAdapter extends g0_2 {
+    public final Context context;
+    public ActivityRef activityRef;
+    public final String[] backgrounds;
+
+    public BackgroundAdapter(Context context) {
+        // Ten entries, so a() reports ten rows.
+        this.backgrounds = new String[]{"bg15.jpg","bg2.jpg","bg3.jpg","bg4.jpg","bg5.jpg","bg6.jpg","bg7.jpg","bg8.jpg","bg9.jpg","bg10.jpg"}; // background image files in the assets folder
+        this.context = context;
+        AppController.getInstance();
+    }
+
+    public final int a() {
+        return backgrounds.length;
+    }
+
+    public final void d(e1_2 holder, int pos) {
+        BackgroundViewHolder bvh = (BackgroundViewHolder)holder;
+
+        ImageRequestManager glideRequest = ImageLoader.getRetriever(context).forContext(context);
+        StringBuilder sb = new StringBuilder();
+        sb.append("file:///android_asset/bg/");
+        // The modulo keeps the index in range, e.g. pos 12 gives 12 % 10 = 2, which is "bg3.jpg".
+        sb.append(backgrounds[pos % backgrounds.length]);
+        Object image = sb.toString();
+        ImageRequestBuilder builder = new ImageRequestBuilder(glideRequest.loader, glideRequest, Drawable.class, glideRequest.context);
+        builder.model = image;
+        builder.modelSet = true;
+        builder.into(bvh.viewHolder);
+        // The tag and listener are reset on every bind because recycled rows keep the previous
+        // row's values.
+        Integer integer = pos; // pos is stored in tag of every view
+        bvh.root.setTag(integer);  
+        // The click resolves pos against the activity's backgroundFiles, so both arrays must list
+        // files in the same order.
+        View.OnClickListener listener = new ClickHandler(this, pos, 0);
+        bvh.root.setOnClickListener(listener);
+    }
+
+    public final e1_2 e(RecyclerView recyclerView, int i) {
+        View v = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.background_image_item, recyclerView, false);   //Determines size of layout(constrained by parent view btw)
+        return new BackgroundViewHolder(v);
+    }
+}

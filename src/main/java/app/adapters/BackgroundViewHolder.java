@@ -1,0 +1,22 @@
+package app.adapters;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.e1_2;
+
+import com.approids.krishnawall1.R;
+
+/**
+ * Keeps the row root, which carries the position tag and click listener, and the image it shows.
+ */
+public final class BackgroundViewHolder extends e1_2 {
+    public final View root;
+    public final ImageView viewHolder;
+
+    public BackgroundViewHolder(View v){
+        super(v);
+        this.root = v;
+        this.viewHolder = (ImageView)v.findViewById(R.id.imageView); // image view in layout
+    }
+}

@@ -1,0 +1,18 @@
+package app.adapters;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.recyclerview.widget.e1_2;
+
+import com.approids.krishnawall1.R;
+
+public final class LoadingViewHolder extends e1_2 {
+    public final ProgressBar progressBar;
+
+    public LoadingViewHolder(View itemView) {
+        super(itemView);
+        // bind sets this bar to indeterminate for every loading row.
+        this.progressBar = (ProgressBar)itemView.findViewById(R.id.progressbar1);
+    }
+}

@@ -1,0 +1,76 @@
+package app.adapters;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.e1_2;
+import androidx.recyclerview.widget.g0_2;
+
+import com.approids.krishnawall1.AppController;
+import com.approids.krishnawall1.R;
+
+import models.NameItem;
+import models.SeparatorItem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class NameAdapter extends g0_2 {
+    /**
+     * Loading starts once lastVisible is at most I0() plus 5.
+     */
+    public final int threshold = 5;
+    public final List items;
+    public boolean loading;
+    public int lastVisible;
+
+    public NameAdapter(ArrayList items, RecyclerView recyclerView) {
+        this.items = items;
+        AppController.getInstance();
+        // The paging listener is attached only for a LinearLayoutManager. With any other layout
+        // manager, loading is never set.
+        if(recyclerView.getLayoutManager() instanceof LinearLayoutManager){
+            PagingScrollListener holder = new PagingScrollListener(this, (LinearLayoutManager)recyclerView.getLayoutManager(),0);
+            recyclerView.h(holder);
+        }
+    }
+    
+    public final int a() {
+        return items.size();
+    }
+
+    /**
+     * View types: 0 for a null entry, 1 for a SeparatorItem, 2 for anything else.
+     */
+    public final int c(int position) {
+        if(items.get(position) == null) {
+            return 0;
+        }else if(items.get(position) instanceof SeparatorItem) {
+            return 1;
+        }else{
+            return 2;
+        }
+    }
+
+    public final void d(e1_2 holder, int pos) {
+        if(holder instanceof NameViewHolder){
+            NameItem item = (NameItem)items.get(pos);
+            NameViewHolder nameViewHolder = (NameViewHolder)holder;
+
+            String name = item.name;
+            nameViewHolder.nameView.setText(name);
+            String meaning = item.meaning;
+            nameViewHolder.meaningView.setText(meaning);
+        }
+    }
+
+    /**
+     * Every view type inflates the same name row, so d always receives a NameViewHolder.
+     */
+    public final e1_2 e(RecyclerView rv, int vt) {
+        View v = LayoutInflater.from(rv.getContext()).inflate(R.layout.adapter_names, rv, false);
+        return new NameViewHolder(v);
+    }
+}

@@ -1,0 +1,112 @@
+package app.ui;
+
+import android.content.pm.ActivityInfo;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.approids.krishnawall1.VideoPlayerActivity;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
+
+import java.util.ArrayList;
+
+import player.FullscreenHandler;
+
+/**
+ * A type of 0 means target is a VideoPlayerActivity that handles fullscreen itself. Any other type
+ * means target is a YouTubePlayerView whose registered handlers receive the call.
+ */
+public final class FullscreenCallback implements FullscreenHandler {
+
+    public final int type;
+
+    public final KeyEvent.Callback target;
+
+    public FullscreenCallback(KeyEvent.Callback target, int type) {
+        this.type = type;
+        this.target = target;
+    }
+
+
+
+    public final void onEnterFullscreen(View fullscreenView, androidx.lifecycle.k0_2 exitFullscreen) {
+
+        int type = this.type;
+        KeyEvent.Callback target = this.target;
+
+        switch (type) {
+            case 0:
+
+                // For full screen
+                VideoPlayerActivity activity = (VideoPlayerActivity) target;
+                // The inline player is hidden while the fullscreen view fills its container.
+                // Orientation is then held to landscape, following the sensor.
+                activity.isFullscreen = true;
+                ((FrameLayout) activity.binding.fullscreenContainer).addView(fullscreenView);
+                ((FrameLayout) activity.binding.fullscreenContainer).setVisibility(View.VISIBLE);
+                ((YouTubePlayerView) activity.binding.youtubePlayerView).setVisibility(View.GONE);
+                activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
+
+                break;
+
+            default:
+
+                YouTubePlayerView view = (YouTubePlayerView) target;
+
+                // Entering fullscreen with no registered handler throws IllegalStateException.
+                if (view.o.isEmpty()) {
+                    throw new IllegalStateException("To enter fullscreen you need to first register a FullscreenListener.");
+                } else {
+                    // Each registered handler is cast to FullscreenCallback, so any other
+                    // FullscreenHandler in the list causes a ClassCastException.
+                    for (FullscreenHandler handler : (ArrayList<FullscreenHandler>) view.o) {
+                        ((FullscreenCallback) handler).onEnterFullscreen(fullscreenView, exitFullscreen);
+                    }
+
+                }
+
+        }
+
+    }
+
+
+    public final void onExitFullscreen() {
+
+        int type = this.type;
+        KeyEvent.Callback target = this.target;
+
+        switch (type) {
+            case 0:
+
+                VideoPlayerActivity activity = (VideoPlayerActivity) target;
+                activity.isFullscreen = false;
+                ((YouTubePlayerView) activity.binding.youtubePlayerView).setVisibility(View.VISIBLE);
+                ((FrameLayout) activity.binding.fullscreenContainer).setVisibility(View.GONE);
+                ((FrameLayout) activity.binding.fullscreenContainer).removeAllViews();
+                // Reverses entering. Emptying the container lets the next enter add its view to a
+                // clear container. Orientation returns to portrait, following the sensor.
+                activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT);
+
+                break;
+
+            default:
+
+                YouTubePlayerView view = (YouTubePlayerView) target;
+
+                // Same empty check as on enter, with the same message text.
+                if (view.o.isEmpty()) {
+                    throw new IllegalStateException("To enter fullscreen you need to first register a FullscreenListener.");
+                } else {
+                    for (FullscreenHandler handler : (ArrayList<FullscreenHandler>) view.o) {
+                        ((FullscreenCallback) handler).onExitFullscreen();
+
+                    }
+                }
+
+                break;
+        }
+    }
+
+
+
+}
