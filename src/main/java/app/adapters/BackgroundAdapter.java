@@ -6,8 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.e1_2;
-import androidx.recyclerview.widget.g0_2;
+import android.view.ViewGroup;
 
 import com.approids.krishnawall1.AppController;
 import com.approids.krishnawall1.R;
@@ -15,9 +14,9 @@ import com.approids.krishnawall1.R;
 import imaging.ImageLoader;
 import imaging.ImageRequestBuilder;
 import imaging.ImageRequestManager;
-import refs.ActivityRef;
+import common.ActivityRef;
 
-public final class BackgroundAdapter extends g0_2 {
+public final class BackgroundAdapter extends RecyclerView.Adapter {
     public final Context context;
     public ActivityRef activityRef;
     public final String[] backgrounds;
@@ -29,11 +28,11 @@ public final class BackgroundAdapter extends g0_2 {
         AppController.getInstance();
     }
 
-    public final int a() {
+    public final int getItemCount() {
         return backgrounds.length;
     }
 
-    public final void d(e1_2 holder, int pos) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int pos) {
         BackgroundViewHolder bvh = (BackgroundViewHolder)holder;
 
         ImageRequestManager glideRequest = ImageLoader.getRetriever(context).forContext(context);
@@ -56,7 +55,7 @@ public final class BackgroundAdapter extends g0_2 {
         bvh.root.setOnClickListener(listener);
     }
 
-    public final e1_2 e(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         View v = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.background_image_item, recyclerView, false);   //Determines size of layout(constrained by parent view btw)
         return new BackgroundViewHolder(v);
     }

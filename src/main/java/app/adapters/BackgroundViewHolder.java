@@ -3,14 +3,14 @@ package app.adapters;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.recyclerview.widget.e1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.approids.krishnawall1.R;
 
 /**
  * Keeps the row root, which carries the position tag and click listener, and the image it shows.
  */
-public final class BackgroundViewHolder extends e1_2 {
+public final class BackgroundViewHolder extends RecyclerView.ViewHolder {
     public final View root;
     public final ImageView viewHolder;
 

@@ -3,7 +3,7 @@ package app.adapters;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import androidx.recyclerview.widget.g0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.approids.krishnawall1.DownloadStatusActivity;
 import com.google.android.material.datepicker.c_2;
@@ -22,9 +22,9 @@ import imaging.ImageRequestManager;
 public final class ClickHandler implements View.OnClickListener {
     public final int position;
     public final int mode;
-    public final g0_2 owner;
+    public final RecyclerView.Adapter owner;
 
-    public ClickHandler(g0_2 owner, int position, int mode){
+    public ClickHandler(RecyclerView.Adapter owner, int position, int mode){
         this.mode = mode;
         this.owner = owner;
         this.position = position;

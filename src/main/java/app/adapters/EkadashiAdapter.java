@@ -3,8 +3,7 @@ package app.adapters;
 import android.view.LayoutInflater;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.e1_2;
-import androidx.recyclerview.widget.g0_2;
+import android.view.ViewGroup;
 
 import com.approids.krishnawall1.AppController;
 import com.approids.krishnawall1.R;
@@ -17,7 +16,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class EkadashiAdapter extends g0_2 {
+public final class EkadashiAdapter extends RecyclerView.Adapter {
     public List items;
 
     public EkadashiAdapter(ArrayList items) {
@@ -25,25 +24,25 @@ public final class EkadashiAdapter extends g0_2 {
         AppController.getInstance();
     }
     
-    public final int a() {
+    public final int getItemCount() {
         return items.size();
     }
 
     /**
      * Both the item id and the view type are the position itself.
      */
-    public final long b(int p) {
+    public final long getItemId(int p) {
         return p;
     }
 
     /**
      * Each position has its own view type, so a holder is only reused for the same position.
      */
-    public final int c(int pos) {
+    public final int getItemViewType(int pos) {
         return pos;
     }
 
-    public final void d(e1_2 holder, int pos) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int pos) {
         EkadashiItem item = (EkadashiItem)items.get(pos);
         EkadashiViewHolder vh = (EkadashiViewHolder)holder;
 
@@ -63,7 +62,7 @@ public final class EkadashiAdapter extends g0_2 {
         vh.dateView.setText(s);
     }
 
-    public final e1_2 e(RecyclerView parent, int type) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
         LayoutInflater from = LayoutInflater.from(parent.getContext());
         return new EkadashiViewHolder(from.inflate(R.layout.ekadashi_adapter, parent, false));
     }

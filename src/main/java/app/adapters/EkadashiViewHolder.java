@@ -3,14 +3,14 @@ package app.adapters;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.e1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.approids.krishnawall1.R;
 
 /**
  * Holds one row's name and date views, looked up once when the row is inflated.
  */
-public final class EkadashiViewHolder extends e1_2 {
+public final class EkadashiViewHolder extends RecyclerView.ViewHolder {
     public final View root;
     public final TextView nameView;
     public final TextView dateView;

@@ -3,11 +3,11 @@ package app.adapters;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import androidx.recyclerview.widget.e1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.approids.krishnawall1.R;
 
-public final class LoadingViewHolder extends e1_2 {
+public final class LoadingViewHolder extends RecyclerView.ViewHolder {
     public final ProgressBar progressBar;
 
     public LoadingViewHolder(View itemView) {

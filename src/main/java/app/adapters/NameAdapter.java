@@ -5,19 +5,18 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.e1_2;
-import androidx.recyclerview.widget.g0_2;
+import android.view.ViewGroup;
 
 import com.approids.krishnawall1.AppController;
 import com.approids.krishnawall1.R;
 
 import models.NameItem;
-import models.SeparatorItem;
+import app.model.SeparatorItem;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class NameAdapter extends g0_2 {
+public final class NameAdapter extends RecyclerView.Adapter {
     /**
      * Loading starts once lastVisible is at most I0() plus 5.
      */
@@ -33,18 +32,18 @@ public final class NameAdapter extends g0_2 {
         // manager, loading is never set.
         if(recyclerView.getLayoutManager() instanceof LinearLayoutManager){
             PagingScrollListener holder = new PagingScrollListener(this, (LinearLayoutManager)recyclerView.getLayoutManager(),0);
-            recyclerView.h(holder);
+            recyclerView.addOnScrollListener(holder);
         }
     }
     
-    public final int a() {
+    public final int getItemCount() {
         return items.size();
     }
 
     /**
      * View types: 0 for a null entry, 1 for a SeparatorItem, 2 for anything else.
      */
-    public final int c(int position) {
+    public final int getItemViewType(int position) {
         if(items.get(position) == null) {
             return 0;
         }else if(items.get(position) instanceof SeparatorItem) {
@@ -54,7 +53,7 @@ public final class NameAdapter extends g0_2 {
         }
     }
 
-    public final void d(e1_2 holder, int pos) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int pos) {
         if(holder instanceof NameViewHolder){
             NameItem item = (NameItem)items.get(pos);
             NameViewHolder nameViewHolder = (NameViewHolder)holder;
@@ -69,7 +68,7 @@ public final class NameAdapter extends g0_2 {
     /**
      * Every view type inflates the same name row, so d always receives a NameViewHolder.
      */
-    public final e1_2 e(RecyclerView rv, int vt) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup rv, int vt) {
         View v = LayoutInflater.from(rv.getContext()).inflate(R.layout.adapter_names, rv, false);
         return new NameViewHolder(v);
     }

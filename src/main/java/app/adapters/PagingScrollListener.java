@@ -4,19 +4,17 @@ import android.util.Log;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.g0_2;
-import androidx.recyclerview.widget.s0_2;
 
 import app.ui.VideoListFragment;
 
-import refs.ActivityRef;
+import common.ActivityRef;
 
-public final class PagingScrollListener extends s0_2 {
+public final class PagingScrollListener extends RecyclerView.OnScrollListener {
     public final LinearLayoutManager layout;
-    public final g0_2 adapter;
+    public final RecyclerView.Adapter adapter;
     public final int mode;
 
-    public PagingScrollListener(g0_2 adapter, LinearLayoutManager layout, int mode){
+    public PagingScrollListener(RecyclerView.Adapter adapter, LinearLayoutManager layout, int mode){
         this.mode = mode;
         this.adapter = adapter;
         this.layout = layout;
@@ -26,12 +24,12 @@ public final class PagingScrollListener extends s0_2 {
      * Mode 0 expects a NameAdapter and any other mode a VideoListAdapter. A wrong adapter type
      * makes the cast throw.
      */
-    public final void b(RecyclerView rv, int dx, int dy) {
+    public final void onScrolled(RecyclerView rv, int dx, int dy) {
         switch(mode){
             case 0:{
                 NameAdapter nad = (NameAdapter)adapter;
-                nad.lastVisible = this.layout.z();
-                int i = this.layout.I0();
+                nad.lastVisible = this.layout.getItemCount();
+                int i = this.layout.findLastVisibleItemPosition();
 
                 // This only sets the flag, and nothing here clears it. The adapter must reset
                 // loading before paging can trigger again.
@@ -42,8 +40,8 @@ public final class PagingScrollListener extends s0_2 {
             }
             default:{
                 VideoListAdapter vad = (VideoListAdapter)adapter;
-                vad.lastPosition = this.layout.z();
-                int i = this.layout.I0();
+                vad.lastPosition = this.layout.getItemCount();
+                int i = this.layout.findLastVisibleItemPosition();
 
                 if(!vad.isLoading && vad.lastPosition <= i + vad.preloadCount){
                     // With no adLoader no page is requested, but isLoading is still set below.

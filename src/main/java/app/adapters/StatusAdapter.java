@@ -6,8 +6,6 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.e1_2;
-import androidx.recyclerview.widget.g0_2;
 
 import app.common.StatusActivityHost;
 import app.model.StatusItem;
@@ -19,7 +17,7 @@ import java.util.ArrayList;
 /**
  * Grid of status texts, each drawn over a background image taken from the app's bg assets.
  */
-public final class StatusAdapter extends g0_2 {
+public final class StatusAdapter extends RecyclerView.Adapter {
     public final Context context;
     public ArrayList items = new ArrayList();
     public final int imageSize;
@@ -34,12 +32,12 @@ public final class StatusAdapter extends g0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final void d(e1_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         StatusViewHolder holder = (StatusViewHolder)viewHolder;
         // Newlines are stripped only for display. The item's stored text is left unchanged.
         String text = ((StatusItem)this.items.get(position)).text.replace("\n", "");
@@ -52,18 +50,18 @@ public final class StatusAdapter extends g0_2 {
         params.width = length;
         params.height = length;
         holder.nameHolder.setLayoutParams(params);
-        h2.i_2 requestManager = h2.b_2.c(this.context).a(this.context);
+        imaging.ImageRequestManager requestManager = imaging.ImageLoader.getRetriever(this.context).forContext(this.context);
         // Backgrounds cycle by position. With 10 files, position 13 gets bg4.jpg.
         String path = "file:///android_asset/bg/" + this.backgrounds[position % this.backgrounds.length];
-        h2.h_2 requestBuilder = new h2.h_2(requestManager.a, requestManager, Drawable.class, requestManager.b);
-        requestBuilder.T = path;
-        requestBuilder.V = true;
-        requestBuilder.U = 0.1F;
-        requestBuilder.s(holder.background);
+        imaging.ImageRequestBuilder requestBuilder = new imaging.ImageRequestBuilder(requestManager.loader, requestManager, Drawable.class, requestManager.context);
+        requestBuilder.model = path;
+        requestBuilder.modelSet = true;
+        requestBuilder.thumbnailSize = 0.1F;
+        requestBuilder.into(holder.background);
     }
 
     @Override
-    public final e1_2 e(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new StatusViewHolder(this, LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_status, parent, false));
     }
 }

@@ -15,7 +15,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.e1_2;
 
 import app.model.StatusItem;
 import app.ui.AdManager;
@@ -29,7 +28,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
  * Holder for one status card. One instance handles clicks for the save, copy and share buttons and
  * for the whole card.
  */
-public final class StatusViewHolder extends e1_2 implements View.OnClickListener {
+public final class StatusViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     public final StatusAdapter adapter;
     public final ImageView background;
     public final Button saveButton;
@@ -63,9 +62,8 @@ public final class StatusViewHolder extends e1_2 implements View.OnClickListener
         if (adapter.host != null) {
 
 
-            RecyclerView recyclerView = F;
             // pos is -1 when this holder is not attached to a RecyclerView.
-            int pos = recyclerView == null ? -1 : recyclerView.F(this);
+            int pos = getAdapterPosition();
             int id = view.getId();
 
             if (id != R.id.copy) {

@@ -5,14 +5,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.e1_2;
-import androidx.recyclerview.widget.g0_2;
 
 import app.common.ImageLoadCallback;
-import app.listeners.ActivityRef;
+import common.ActivityRef;
 import app.model.SeparatorItem;
 import app.util.NameUtils;
 
@@ -27,7 +25,7 @@ import java.util.List;
  * Lists videos with their YouTube thumbnails, together with loading rows (null items)
  * and banner rows (view items).
  */
-public final class VideoListAdapter extends g0_2
+public final class VideoListAdapter extends RecyclerView.Adapter
 {
     public final Context context;
     public final int preloadCount = 5;
@@ -39,7 +37,7 @@ public final class VideoListAdapter extends g0_2
     public boolean isLoading;
     public ActivityRef adLoader;
 
-    public VideoListAdapter(final w_2 context, final List items, final RecyclerView recyclerView)
+    public VideoListAdapter(final FragmentActivity context, final List items, final RecyclerView recyclerView)
     {
         this.items = items;
         this.context = context;
@@ -48,17 +46,17 @@ public final class VideoListAdapter extends g0_2
         // Other layouts get no paging.
         if (recyclerView.getLayoutManager() instanceof LinearLayoutManager) {
             LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-            recyclerView.h(new PagingScrollListener(this, layoutManager, 1));
+            recyclerView.addOnScrollListener(new PagingScrollListener(this, layoutManager, 1));
         }
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final int c(int item) {
+    public final int getItemViewType(int item) {
         // View types: a null item is 0 (loading row), a SeparatorItem is 1 (video row), anything
         // else is 2 (banner row). These must match the cases in e().
         if (this.items.get(item) == null) {
@@ -69,7 +67,7 @@ public final class VideoListAdapter extends g0_2
     }
 
     @Override
-    public final void d(e1_2 viewHolder, int i)
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i)
     {
         VideoViewHolder holder;
         View itemView;
@@ -83,7 +81,7 @@ public final class VideoListAdapter extends g0_2
             ImageLoadCallback callback = new ImageLoadCallback(this, item, viewHolder, 12);
             requestCreator.into(holder.thumb, callback);
             holder.title.setText(item.title);
-            itemView = holder.o;
+            itemView = holder.itemView;
             // The row's tag holds the adapter position it was bound at.
             itemView.setTag(Integer.valueOf(i));
             itemView.setOnClickListener(new androidx.appcompat.widget.c_2(this, 2, item));
@@ -94,7 +92,7 @@ public final class VideoListAdapter extends g0_2
             BannerViewHolder bannerViewHolder = (BannerViewHolder) viewHolder;
             // Banner items are stored in the list as ready-made Views.
             View adView = (View) this.items.get(i);
-            ViewGroup adCardView = (ViewGroup) bannerViewHolder.o;
+            ViewGroup adCardView = (ViewGroup) bannerViewHolder.itemView;
             // Emptied first because a recycled holder may still hold the banner from its previous
             // position.
             if (adCardView.getChildCount() > 0) {
@@ -115,8 +113,8 @@ public final class VideoListAdapter extends g0_2
     }
 
     @Override
-    public final e1_2 e(RecyclerView parent, int viewType) {
-        e1_2 viewHolder;
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        RecyclerView.ViewHolder viewHolder;
         if (viewType == 1) {
             viewHolder = new VideoViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.video_adapter, parent, false));
         } else if (viewType == 0) {

@@ -4,11 +4,11 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.e1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.approids.krishnawall1.R;
 
-public final class VideoViewHolder extends e1_2 {
+public final class VideoViewHolder extends RecyclerView.ViewHolder {
     public final View root;
     public final TextView title;
     public final ImageView thumb;

@@ -1,6 +1,6 @@
 package app.filelock;
 
-import util.NameUtils;
+import app.util.NameUtils;
 
 import java.io.File;
 import java.io.IOException;

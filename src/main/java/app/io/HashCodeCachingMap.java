@@ -4,7 +4,7 @@ package app.io;
  * Every mutating override clears the cached hash before delegating, so the next hashCode reflects
  * the change.
  */
-public final class HashCodeCachingMap extends o.b_2 {
+public final class HashCodeCachingMap extends androidx.collection.ArrayMap {
     /**
      * 0 means not yet computed. A map whose real hash is 0 is therefore recomputed on every call.
      */
@@ -30,21 +30,21 @@ public final class HashCodeCachingMap extends o.b_2 {
     }
 
     @Override
-    public final void i(o.j_2 map) {
+    public final void putAll(androidx.collection.SimpleArrayMap map) {
         this.cachedHashCode = 0;
-        super.i(map);
+        super.putAll(map);
     }
 
     @Override
-    public final Object j(int index) {
+    public final Object removeAt(int index) {
         this.cachedHashCode = 0;
-        return super.j(index);
+        return super.removeAt(index);
     }
 
     @Override
-    public final Object k(int index, Object value) {
+    public final Object setValueAt(int index, Object value) {
         this.cachedHashCode = 0;
-        return super.k(index, value);
+        return super.setValueAt(index, value);
     }
 
     @Override

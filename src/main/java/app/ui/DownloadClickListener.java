@@ -5,7 +5,7 @@ import android.os.Build;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.r0_2;
+import androidx.core.content.ContextCompat;
 
 import com.approids.krishnawall1.DownloadStatusActivity;
 
@@ -124,7 +124,7 @@ public final class DownloadClickListener implements View.OnClickListener {
                    // 32 on, the download starts directly.
                    if (Build.VERSION.SDK_INT < 23 || Build.VERSION.SDK_INT >= 32 ||
 
-                           r0_2.c(activity) == PackageManager.PERMISSION_GRANTED) {
+                           ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
 
 
                        new DownloadImageTask(activity).execute(new Void[0]);

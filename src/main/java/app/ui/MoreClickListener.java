@@ -27,16 +27,16 @@ public final class MoreClickListener implements View.OnClickListener {
                 // The store-app scheme is tried first. If no activity handles it, the web store
                 // URL is opened instead. An exception thrown by that fallback is not caught here.
                 try {
-                    moreFragment.O(moreFragment.buildStoreIntent("market://details"));
+                    moreFragment.startActivity(moreFragment.buildStoreIntent("market://details"));
                     return;
                 } catch (ActivityNotFoundException unused) {
-                    moreFragment.O(moreFragment.buildStoreIntent("https://play.google.com/store/apps/details"));
+                    moreFragment.startActivity(moreFragment.buildStoreIntent("https://play.google.com/store/apps/details"));
                     return;
                 }
             case 1:
                 // A failure to open the search is only logged, and the click has no effect.
                 try {
-                    moreFragment.O(new Intent("android.intent.action.VIEW", Uri.parse("market://search?q=pub:Example+Studio")));
+                    moreFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://search?q=pub:Example+Studio")));
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -46,7 +46,7 @@ public final class MoreClickListener implements View.OnClickListener {
                 Intent intent = new Intent("android.intent.action.SENDTO", Uri.fromParts("mailto", "feedback@studio.example ", null));
                 intent.putExtra("android.intent.extra.SUBJECT", "Shri Krishna App");
                 intent.putExtra("android.intent.extra.TEXT", "Shri Krishna App");
-                moreFragment.O(Intent.createChooser(intent, "Choose an Email client :"));
+                moreFragment.startActivity(Intent.createChooser(intent, "Choose an Email client :"));
                 return;
             default:
                 Intent intent2 = new Intent("android.intent.action.SEND");
@@ -56,7 +56,7 @@ public final class MoreClickListener implements View.OnClickListener {
                 StringBuilder sb = new StringBuilder("https://play.google.com/store/apps/details?id=");
                 sb.append(moreFragment.appController.getPackageName());
                 intent2.putExtra("android.intent.extra.TEXT", "Install this cool application of Shri Krishna:  " + sb.toString());
-                moreFragment.O(Intent.createChooser(intent2, "Share With"));
+                moreFragment.startActivity(Intent.createChooser(intent2, "Share With"));
                 return;
         }
     }

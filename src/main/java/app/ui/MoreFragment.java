@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.Fragment;
 
 import com.approids.krishnawall1.AppController;
 import com.approids.krishnawall1.R;
@@ -19,23 +19,23 @@ import com.approids.krishnawall1.R;
 /**
  * Shows the rate, more-apps, feedback and share rows, each wired to a MoreClickListener.
  */
-public class MoreFragment extends s_2 {
+public class MoreFragment extends Fragment {
     public AppController appController;
     public databinding.FragmentMoreBinding binding;
     public static final int shareIndex = 0;
 
     @Override
-    public final void t(Context context) {
-        super.t(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
     }
 
     @Override
-    public final void u(Bundle bundle) {
-        super.u(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     @Override
-    public final View w(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // The view is inflated unattached, and the returned root is handed back to the caller.
         View view = layoutInflater.inflate(R.layout.fragment_more, viewGroup, false);
         // Holds the id looked up last, so a missing view can be reported by name.
@@ -107,22 +107,23 @@ public class MoreFragment extends s_2 {
     }
 
     @Override
-    public final void B() {
-        T = true;
+    public final void onResume() {
+        super.onResume();
     }
 
     @Override
-    public final void z() {
-        T = true;
+    public final void onStop() {
+        super.onStop();
     }
 
     @Override
-    public final void v() {
+    public final void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
-    public final void y() {
-        T = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         // The binding is released here, so any later use of it sees null until the view is created
         // again.
         this.binding = null;

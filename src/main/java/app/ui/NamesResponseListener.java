@@ -7,7 +7,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.android.volley.Response;
 import com.approids.krishnawall1.BabyNamesActivity;
 
-import app.models.NameItem;
+import models.NameItem;
 
 import org.json.JSONArray;
 import org.json.JSONException;

@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 import com.android.volley.Response;
 import com.approids.krishnawall1.StatusListActivity2;
 
-import app.models.StatusItem;
+import app.model.StatusItem;
 
 import debug.DebugLog;
 
@@ -67,7 +67,7 @@ public final class StatusResponseListener implements Response.Listener {
                     // ends parsing. Items added so far stay in the list, but the adapter is not
                     // notified.
                     jo.getInt("id");
-                    item.status = jo.getString("status");
+                    item.text = jo.getString("status");
 
 
                     // Items are appended without clearing, so the list accumulates across

@@ -16,7 +16,7 @@ import com.approids.krishnawall1.R;
 
 import app.adapters.VideoListAdapter;
 
-import callbacks.StatusActivityHost;
+import app.common.StatusActivityHost;
 import common.ActivityRef;
 import debug.DebugLog;
 
@@ -51,8 +51,8 @@ public class VideoListFragment extends Fragment {
 
 
     @Override
-    public final void B() {
-        T = true;
+    public final void onResume() {
+        super.onResume();
 
         DebugLog.log("video on resume");
 
@@ -100,16 +100,16 @@ public class VideoListFragment extends Fragment {
 
 
     @Override
-    public final void u(Bundle savedInstanceState) {
+    public final void onCreate(Bundle savedInstanceState) {
 
-        super.u(savedInstanceState);
+        super.onCreate(savedInstanceState);
 
 
     }
 
 
     @Override
-    public final View w(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View rootView = inflater.inflate(R.layout.fragment_recyclerview, container, false);
 
@@ -121,10 +121,10 @@ public class VideoListFragment extends Fragment {
 
 
 
-        i();
+        getActivity();
 
         // Setting LayoutManager
-        LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
 
         recyclerView.setHasFixedSize(false);
 
@@ -135,7 +135,7 @@ public class VideoListFragment extends Fragment {
         videos = new ArrayList();
 
 
-        adapter = new VideoListAdapter(i(), videos, recyclerView);
+        adapter = new VideoListAdapter(getActivity(), videos, recyclerView);
 
 
 
@@ -148,7 +148,7 @@ public class VideoListFragment extends Fragment {
         refreshLayout.setOnRefreshListener(new StatusActivityHost(18, this));
 
 
-        adapter.loadMoreListener = new ActivityRef(20, this);
+        adapter.adLoader = new ActivityRef(20, this);
 
 
         return rootView;

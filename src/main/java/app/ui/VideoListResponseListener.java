@@ -5,7 +5,7 @@ import android.util.Log;
 import com.android.volley.Response;
 import com.google.android.gms.ads.AdView;
 
-import app.models.SeparatorItem;
+import app.model.SeparatorItem;
 
 import java.util.ArrayList;
 
@@ -117,19 +117,19 @@ public final class VideoListResponseListener implements Response.Listener {
                     item.id = jo.getInt("id");
                     jo.getInt("active");
                     item.title = jo.getString("title");
-                    item.youtubeId = jo.getString("youtube_id");
+                    item.videoId = jo.getString("youtube_id");
 
 
                     fragment.videos.add(item);
 
 
                     // Add an ad view after every fifth item, starting with the first
-                    if (fragment.i() != null && i % 5 == 0) {
+                    if (fragment.getActivity() != null && i % 5 == 0) {
 
 
                         // Within a page of 20, ads follow items 0, 5, 10 and 15, so the page adds
                         // 24 entries.
-                        AdView adView = BannerAdPool.createBannerAd(fragment.i());
+                        AdView adView = BannerAdPool.createBannerAd(fragment.getActivity());
 
 
                         fragment.videos.add(adView);
@@ -149,7 +149,7 @@ public final class VideoListResponseListener implements Response.Listener {
 
                 BannerAdPool.loadAdAt(0);
 
-                fragment.adapter.loading = false;
+                fragment.adapter.isLoading = false;
 
                 fragment.adapter.notifyDataSetChanged();
 

@@ -1,0 +1,32 @@
+// Stand-in for Material's YearGridAdapter (library internal): the years of calendar `c`'s constraints.
+package com.google.android.material.datepicker;
+
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.Calendar;
+
+public class z_2 extends RecyclerView.Adapter {
+    public final l_2 c;
+
+    public z_2(l_2 calendar) {
+        c = calendar;
+    }
+
+    @Override
+    public int getItemCount() {
+        return c.m0.p.o.get(Calendar.YEAR) - c.m0.o.o.get(Calendar.YEAR) + 1;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new RecyclerView.ViewHolder(new TextView(parent.getContext())) {};
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        ((TextView) holder.itemView).setText(String.valueOf(c.m0.o.o.get(Calendar.YEAR) + position));
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for Firebase's ExecutorsRegistrar (firebase-common): its lazy background, lite and
+// blocking executors, each made on first use and then shared.
+package com.google.firebase.concurrent;
+
+import com.google.firebase.components.Lazy;
+
+import java.util.concurrent.Executors;
+
+public final class ExecutorsRegistrar {
+    public static final Lazy a = new Lazy(() -> Executors.newScheduledThreadPool(4));
+    public static final Lazy b = new Lazy(() -> Executors.newScheduledThreadPool(Runtime.getRuntime().availableProcessors()));
+    public static final Lazy c = new Lazy(() -> Executors.newSingleThreadScheduledExecutor());
+}
