@@ -4,6 +4,9 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.UncheckedIOException;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.shadows.ShadowLooper;
 
 /** Starts stubs/api/ApiServer.java once per JVM and points the app at it through "api.base". */
 public final class ApiStandIn {
@@ -22,5 +25,15 @@ public final class ApiStandIn {
             }
         }
         return System.getProperty("api.base");
+    }
+
+    /** Runs the main looper and its clock until done holds (network answers arrive on it); fails after 20 s. */
+    public static void await(BooleanSupplier done) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 20000; !done.getAsBoolean(); Thread.sleep(10)) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.MILLISECONDS);
+        }
     }
 }
