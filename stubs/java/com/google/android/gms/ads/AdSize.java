@@ -15,14 +15,6 @@ public final class AdSize {
         this.height = height;
     }
 
-    public int getWidth() {
-        return width;
-    }
-
-    public int getHeight() {
-        return height;
-    }
-
     /** The height is 15% of the screen height, kept within 50 to 90 dp. */
     public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int widthDp) {
         int screenHeight = context.getResources().getConfiguration().screenHeightDp;
