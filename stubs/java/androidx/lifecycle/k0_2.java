@@ -1,5 +1,7 @@
-// Stand-in for the YouTube player's exit-fullscreen action (android-youtube-player, not served),
-// under the name the app's FullscreenCallback gives it.
+// Stand-in for the YouTube player's exit-fullscreen action, under the name the app's
+// FullscreenCallback gives it. android-youtube-player is served, but this acts on the stand-in
+// YouTubePlayerView (the real view is final, keeps its fullscreen listeners private, and plays
+// only over the network).
 package androidx.lifecycle;
 
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;

@@ -13,11 +13,13 @@ import android.widget.RelativeLayout;
 
 import androidx.viewpager2.widget.ViewPager2;
 
+import app.ui.AppOpenContentCallback;
 import app.ui.BannerLayoutListener;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Before;
@@ -95,18 +97,25 @@ public class MainTest {
     }
 
     @Test
-    public void anAppOpenAdLoadsAndShowsOnReturnButNotTwice() throws Exception {
+    public void anAppOpenAdShowsOnEveryReturnButNotTwiceAtOnce() throws Exception {
         AppOpenManager manager = ((AppController) main.getApplication()).appOpenManager;
-        await(() -> manager.appOpenAd != null);
-        controller.pause().stop();
-        controller.start();
-        assertTrue(AppOpenManager.isShowingAd);
+        for (int i = 0; i < 2; i++) {
+            await(() -> manager.appOpenAd != null);
+            AppOpenAd ad = manager.appOpenAd;
+            // Home, then back to the app.
+            controller.pause().stop().restart();
+            assertTrue(ad.callback instanceof AppOpenContentCallback);
+            assertTrue(AppOpenManager.isShowingAd);
+            // Closed by its user and replaced by the next loaded ad.
+            controller.resume();
+            ShadowLooper.idleMainLooper();
+            assertTrue(!AppOpenManager.isShowingAd);
+            await(() -> manager.appOpenAd != null && manager.appOpenAd != ad);
+        }
+        manager.showAdIfAvailable();
         FullScreenContentCallback shown = manager.appOpenAd.callback;
         manager.showAdIfAvailable();
         assertSame(shown, manager.appOpenAd.callback);
-        shown.onAdDismissedFullScreenContent();
-        assertTrue(!AppOpenManager.isShowingAd);
-        await(() -> manager.appOpenAd != null);
     }
 
     @Test

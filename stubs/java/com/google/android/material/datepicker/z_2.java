@@ -1,10 +1,13 @@
-// Stand-in for Material's YearGridAdapter (library internal): the years of calendar `c`'s constraints.
+// Stand-in for Material's YearGridAdapter (library internal): the years of calendar `c`'s constraints;
+// a click on a year row picks that year through the app's ClickHandler (mode 1).
 package com.google.android.material.datepicker;
 
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapters.ClickHandler;
 
 import java.util.Calendar;
 
@@ -27,6 +30,8 @@ public class z_2 extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ((TextView) holder.itemView).setText(String.valueOf(c.m0.o.o.get(Calendar.YEAR) + position));
+        int year = c.m0.o.o.get(Calendar.YEAR) + position;
+        ((TextView) holder.itemView).setText(String.valueOf(year));
+        holder.itemView.setOnClickListener(new ClickHandler(this, year, 1));
     }
 }

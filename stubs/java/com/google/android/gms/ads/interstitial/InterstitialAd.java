@@ -10,7 +10,7 @@ import android.os.Looper;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-/** show() reports the ad as shown; nothing is drawn and it is never dismissed. */
+/** show() reports the ad as shown and then, on the main looper, as dismissed: it draws nothing, so its user closes it at once. */
 public class InterstitialAd {
     public final String adUnitId;
     public FullScreenContentCallback callback = new FullScreenContentCallback() {};
@@ -29,5 +29,6 @@ public class InterstitialAd {
 
     public void show(Activity activity) {
         callback.onAdShowedFullScreenContent();
+        new Handler(Looper.getMainLooper()).post(callback::onAdDismissedFullScreenContent);
     }
 }

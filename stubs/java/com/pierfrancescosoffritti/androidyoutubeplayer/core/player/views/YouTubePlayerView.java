@@ -1,6 +1,8 @@
-// Stand-in for android-youtube-player's YouTubePlayerView (not served). Playing needs YouTube's
-// IFrame player over the network, so loadVideo only records the id; fullscreen enter and exit go
-// to the handlers in o through app.ui.FullscreenCallback.
+// Stand-in for android-youtube-player's YouTubePlayerView. The library is served
+// (com.pierfrancescosoffritti.androidyoutubeplayer:core), but its view is final and keeps its
+// fullscreen listener list private, while the app's FullscreenCallback reads that list as `o`; and
+// playing needs YouTube's IFrame player over the network. So loadVideo only records the id, and
+// fullscreen enter and exit go to the handlers in o through app.ui.FullscreenCallback.
 package com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views;
 
 import android.content.Context;
