@@ -66,10 +66,14 @@ public final class NameAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Every view type inflates the same name row, so d always receives a NameViewHolder.
+     * A null entry gets the loading row, a SeparatorItem a blank name row and a name its
+     * NameViewHolder, so d binds names alone.
      */
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup rv, int vt) {
+        if(vt == 0){
+            return new LoadingViewHolder(LayoutInflater.from(rv.getContext()).inflate(R.layout.loading_progress, rv, false));
+        }
         View v = LayoutInflater.from(rv.getContext()).inflate(R.layout.adapter_names, rv, false);
-        return new NameViewHolder(v);
+        return vt == 1 ? new RecyclerView.ViewHolder(v){} : new NameViewHolder(v);
     }
 }

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.adapters.EkadashiViewHolder;
+import app.model.SeparatorItem;
 
 import models.NameItem;
 
@@ -42,6 +43,11 @@ public class NamesAndEkadashiTest {
         await(() -> list.findViewHolderForAdapterPosition(0) != null);
         assertEquals(((NameItem) screen.names.get(0)).meaning,
                 ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.name_meaning)).getText().toString());
+        screen.names.add(new SeparatorItem());
+        screen.names.add(null);
+        for (int pos : new int[] {12, 13}) {
+            screen.adapter.onBindViewHolder(screen.adapter.onCreateViewHolder(list, screen.adapter.getItemViewType(pos)), pos);
+        }
 
         searchFor(screen, "K");
         await(() -> screen.names.size() == 4 && !screen.needsReset);
