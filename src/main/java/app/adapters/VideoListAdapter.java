@@ -84,7 +84,7 @@ public final class VideoListAdapter extends RecyclerView.Adapter
             itemView = holder.itemView;
             // The row's tag holds the adapter position it was bound at.
             itemView.setTag(Integer.valueOf(i));
-            itemView.setOnClickListener(new androidx.appcompat.widget.c_2(this, 2, item));
+            itemView.setOnClickListener(new VideoClickListener(this, 2, item));
         } else if (viewHolder instanceof LoadingViewHolder) {
             LoadingViewHolder loadingViewHolder = (LoadingViewHolder) viewHolder;
             loadingViewHolder.progressBar.setIndeterminate(true);

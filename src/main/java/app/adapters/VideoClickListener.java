@@ -1,23 +1,21 @@
-package androidx.appcompat.widget;
+package app.adapters;
 
 import android.content.Intent;
 import android.view.View;
 
-import app.adapters.VideoListAdapter;
 import app.model.SeparatorItem;
 
 import com.approids.krishnawall1.VideoPlayerActivity;
 
 /**
- * The video row's click listener (the app's own, under the name its caller gives). Kind 2 opens
- * the player for the row's video.
+ * The video row's click listener. Kind 2 opens the player for the row's video.
  */
-public final class c_2 implements View.OnClickListener {
+public final class VideoClickListener implements View.OnClickListener {
     public final VideoListAdapter adapter;
     public final int kind;
     public final SeparatorItem item;
 
-    public c_2(VideoListAdapter adapter, int kind, SeparatorItem item) {
+    public VideoClickListener(VideoListAdapter adapter, int kind, SeparatorItem item) {
         this.adapter = adapter;
         this.kind = kind;
         this.item = item;
