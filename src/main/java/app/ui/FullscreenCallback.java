@@ -6,17 +6,17 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.approids.krishnawall1.VideoPlayerActivity;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.FullscreenListener;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
-import java.util.ArrayList;
-
-import player.FullscreenHandler;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A type of 0 means target is a VideoPlayerActivity that handles fullscreen itself. Any other type
  * means target is a YouTubePlayerView whose registered handlers receive the call.
  */
-public final class FullscreenCallback implements FullscreenHandler {
+public final class FullscreenCallback implements FullscreenListener {
 
     public final int type;
 
@@ -29,7 +29,7 @@ public final class FullscreenCallback implements FullscreenHandler {
 
 
 
-    public final void onEnterFullscreen(View fullscreenView, androidx.lifecycle.k0_2 exitFullscreen) {
+    public final void onEnterFullscreen(View fullscreenView, Function0<Unit> exitFullscreen) {
 
         int type = this.type;
         KeyEvent.Callback target = this.target;
@@ -58,8 +58,8 @@ public final class FullscreenCallback implements FullscreenHandler {
                     throw new IllegalStateException("To enter fullscreen you need to first register a FullscreenListener.");
                 } else {
                     // Each registered handler is cast to FullscreenCallback, so any other
-                    // FullscreenHandler in the list causes a ClassCastException.
-                    for (FullscreenHandler handler : (ArrayList<FullscreenHandler>) view.o) {
+                    // FullscreenListener in the list causes a ClassCastException.
+                    for (FullscreenListener handler : view.o) {
                         ((FullscreenCallback) handler).onEnterFullscreen(fullscreenView, exitFullscreen);
                     }
 
@@ -97,7 +97,7 @@ public final class FullscreenCallback implements FullscreenHandler {
                 if (view.o.isEmpty()) {
                     throw new IllegalStateException("To enter fullscreen you need to first register a FullscreenListener.");
                 } else {
-                    for (FullscreenHandler handler : (ArrayList<FullscreenHandler>) view.o) {
+                    for (FullscreenListener handler : view.o) {
                         ((FullscreenCallback) handler).onExitFullscreen();
 
                     }

@@ -1,21 +1,23 @@
-// Stand-in for android-youtube-player's YouTubePlayerView. The library is served
-// (com.pierfrancescosoffritti.androidyoutubeplayer:core), but its view is final and keeps its
-// fullscreen listener list private, while the app's FullscreenCallback reads that list as `o`; and
-// playing needs YouTube's IFrame player over the network. So loadVideo only records the id, and
-// fullscreen enter and exit go to the handlers in o through app.ui.FullscreenCallback.
+// Stand-in for android-youtube-player's YouTubePlayerView, compiled over the library's own (the
+// build takes the library for FullscreenListener). The real view keeps its fullscreen listener list
+// private, while the app's FullscreenCallback reads that list as `o`; and playing needs YouTube's
+// IFrame player over the network. So loadVideo only records the id, and fullscreen enter and exit
+// go to the listeners in o through app.ui.FullscreenCallback.
 package com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.FullscreenListener;
+
 import java.util.ArrayList;
 
 import app.ui.FullscreenCallback;
-import player.FullscreenHandler;
+import kotlin.Unit;
 
 public class YouTubePlayerView extends FrameLayout {
-    public final ArrayList o = new ArrayList();
+    public final ArrayList<FullscreenListener> o = new ArrayList<>();
     public String videoId;
 
     public YouTubePlayerView(Context context) {
@@ -26,8 +28,8 @@ public class YouTubePlayerView extends FrameLayout {
         super(context, attrs);
     }
 
-    public boolean addFullscreenListener(FullscreenHandler handler) {
-        return o.add(handler);
+    public boolean addFullscreenListener(FullscreenListener listener) {
+        return o.add(listener);
     }
 
     public void loadVideo(String videoId) {
@@ -35,7 +37,10 @@ public class YouTubePlayerView extends FrameLayout {
     }
 
     public void enterFullscreen() {
-        new FullscreenCallback(this, 1).onEnterFullscreen(new FrameLayout(getContext()), new androidx.lifecycle.k0_2(this));
+        new FullscreenCallback(this, 1).onEnterFullscreen(new FrameLayout(getContext()), () -> {
+            exitFullscreen();
+            return Unit.INSTANCE;
+        });
     }
 
     public void exitFullscreen() {
