@@ -4,11 +4,12 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Base64;
 
-import androidx.appcompat.widget.j4_2;
-
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 import com.google.firebase.components.ComponentRegistrar;
+import com.google.firebase.components.ComponentRegistrarProcessor;
 import com.google.firebase.concurrent.ExecutorsRegistrar;
 import com.google.firebase.datatransport.TransportRegistrar;
 import com.google.firebase.installations.FirebaseInstallationsRegistrar;
@@ -25,11 +26,11 @@ import java.util.concurrent.ScheduledExecutorService;
 public final class CallbackDispatcher implements
         androidx.activity.result.ActivityResultCallback,
         persistence.StoreFunction,
-        registrars.RegistrarProcessor,
+        ComponentRegistrarProcessor,
         platforminfo.VersionExtractor,
         components.ComponentProvider,
         Continuation,
-        components.ComponentFactory {
+        ComponentFactory {
     /**
      * Selects the behaviour of every interface method on this instance. The same number means
      * different things in different methods: 3 runs a query in apply but returns the UI executor
@@ -139,7 +140,7 @@ public final class CallbackDispatcher implements
     }
 
   @Override
-   public List getComponents(ComponentRegistrar registrar) {
+   public List processRegistrar(ComponentRegistrar registrar) {
     return registrar.getComponents();
    }
    
@@ -155,7 +156,7 @@ public final class CallbackDispatcher implements
   }
    
   @Override
-  public Object create(j4_2 container) {
+  public Object create(ComponentContainer container) {
       // These kinds are independent of the kinds used in apply.
       switch (kind) {
           case 3:
@@ -173,7 +174,7 @@ public final class CallbackDispatcher implements
           case 6:
               return FirebaseMessagingRegistrar.a(container);
           default: {
-              Set set = container.i(platforminfo.LibraryVersion.class);
+              Set set = container.setOf(platforminfo.LibraryVersion.class);
               // Lazily created shared registrar, guarded by double-checked locking.
               platforminfo.VersionRegistrar registrar = platforminfo.VersionRegistrar.instance;
               if (registrar == null) {

@@ -8,8 +8,10 @@ import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.util.Base64;
 
-import androidx.appcompat.widget.j4_2;
 
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentRuntime;
 import com.google.firebase.concurrent.ExecutorsRegistrar;
 import com.google.firebase.datatransport.TransportRegistrar;
 import com.google.firebase.installations.FirebaseInstallationsRegistrar;
@@ -105,7 +107,8 @@ public class CallbackDispatcherTest {
     @Test
     public void createsFromContainer() {
         Context app = RuntimeEnvironment.getApplication();
-        j4_2 container = new j4_2(app, new LibraryVersion("fire-core", "21.0.0"));
+        ComponentContainer container = ComponentRuntime.builder(Runnable::run).addComponent(Component.of(app, Context.class))
+                .addComponent(Component.intoSet(new LibraryVersion("fire-core", "21.0.0"), LibraryVersion.class)).build();
         Object[] executors = {ExecutorsRegistrar.a.get(), ExecutorsRegistrar.c.get(), ExecutorsRegistrar.b.get()};
         for (int kind = 0; kind < 3; kind++) assertSame(executors[kind], new CallbackDispatcher(kind).create(container));
         boolean[] ran = {false};
@@ -117,7 +120,8 @@ public class CallbackDispatcherTest {
         FirebaseInstallationsRegistrar fis = (FirebaseInstallationsRegistrar) new CallbackDispatcher(5).create(container);
         assertSame(app, tr.context);
         assertSame(app, fis.context);
-        FirebaseMessagingRegistrar fm = (FirebaseMessagingRegistrar) new CallbackDispatcher(6).create(new j4_2(tr, fis));
+        FirebaseMessagingRegistrar fm = (FirebaseMessagingRegistrar) new CallbackDispatcher(6).create(ComponentRuntime.builder(Runnable::run)
+                .addComponent(Component.of(tr, TransportRegistrar.class)).addComponent(Component.of(fis, FirebaseInstallationsRegistrar.class)).build());
         assertSame(fis, fm.installations);
         assertSame(tr, fm.transport);
         UserAgentPublisher ua = (UserAgentPublisher) new CallbackDispatcher(7).create(container);
@@ -130,7 +134,7 @@ public class CallbackDispatcherTest {
         assertEquals(403, new CallbackDispatcher(19).then(null));
         assertEquals(-1, new CallbackDispatcher(0).then(null));
         List components = new ArrayList();
-        assertSame(components, new CallbackDispatcher(0).getComponents(() -> components));
+        assertSame(components, new CallbackDispatcher(0).processRegistrar(() -> components));
         new CallbackDispatcher(0).onActivityResult(true);
     }
 }

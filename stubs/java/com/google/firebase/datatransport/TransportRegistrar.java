@@ -4,7 +4,7 @@ package com.google.firebase.datatransport;
 
 import android.content.Context;
 
-import androidx.appcompat.widget.j4_2;
+import com.google.firebase.components.ComponentContainer;
 
 public final class TransportRegistrar {
     public final Context context;
@@ -13,7 +13,7 @@ public final class TransportRegistrar {
         this.context = context;
     }
 
-    public static TransportRegistrar a(j4_2 container) {
-        return new TransportRegistrar((Context) container.get(Context.class));
+    public static TransportRegistrar a(ComponentContainer container) {
+        return new TransportRegistrar(container.get(Context.class));
     }
 }

@@ -4,7 +4,7 @@ package com.google.firebase.installations;
 
 import android.content.Context;
 
-import androidx.appcompat.widget.j4_2;
+import com.google.firebase.components.ComponentContainer;
 
 public final class FirebaseInstallationsRegistrar {
     public final Context context;
@@ -13,7 +13,7 @@ public final class FirebaseInstallationsRegistrar {
         this.context = context;
     }
 
-    public static FirebaseInstallationsRegistrar a(j4_2 container) {
-        return new FirebaseInstallationsRegistrar((Context) container.get(Context.class));
+    public static FirebaseInstallationsRegistrar a(ComponentContainer container) {
+        return new FirebaseInstallationsRegistrar(container.get(Context.class));
     }
 }

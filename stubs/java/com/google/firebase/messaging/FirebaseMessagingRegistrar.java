@@ -2,8 +2,7 @@
 // installation and the transport the container holds.
 package com.google.firebase.messaging;
 
-import androidx.appcompat.widget.j4_2;
-
+import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.datatransport.TransportRegistrar;
 import com.google.firebase.installations.FirebaseInstallationsRegistrar;
 
@@ -16,8 +15,8 @@ public final class FirebaseMessagingRegistrar {
         this.transport = transport;
     }
 
-    public static FirebaseMessagingRegistrar a(j4_2 container) {
-        return new FirebaseMessagingRegistrar((FirebaseInstallationsRegistrar) container.get(FirebaseInstallationsRegistrar.class),
-                (TransportRegistrar) container.get(TransportRegistrar.class));
+    public static FirebaseMessagingRegistrar a(ComponentContainer container) {
+        return new FirebaseMessagingRegistrar(container.get(FirebaseInstallationsRegistrar.class),
+                container.get(TransportRegistrar.class));
     }
 }
