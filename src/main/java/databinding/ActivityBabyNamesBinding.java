@@ -1,6 +1,10 @@
 package databinding;
 
 import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.approids.krishnawall1.R;
 
@@ -8,9 +12,9 @@ import com.approids.krishnawall1.R;
  * Views of activity_baby_names that its activity uses.
  */
 public final class ActivityBabyNamesBinding {
-    public final View refreshLayout;
-    public final View searchEdit;
-    public final View recyclerView;
+    public final SwipeRefreshLayout refreshLayout;
+    public final EditText searchEdit;
+    public final RecyclerView recyclerView;
 
     public ActivityBabyNamesBinding(View root) {
         this.refreshLayout = root.findViewById(R.id.refreshLayout);

@@ -1,6 +1,10 @@
 package databinding;
 
 import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.approids.krishnawall1.R;
 
@@ -8,9 +12,9 @@ import com.approids.krishnawall1.R;
  * Views of activity_status_list that its activity uses.
  */
 public final class ActivityStatusListBinding {
-    public final View progressBar;
-    public final View recyclerView;
-    public final View bannerContainer;
+    public final ProgressBar progressBar;
+    public final RecyclerView recyclerView;
+    public final RelativeLayout bannerContainer;
 
     public ActivityStatusListBinding(View root) {
         this.progressBar = root.findViewById(R.id.progressBar);

@@ -1,6 +1,9 @@
 package databinding;
 
 import android.view.View;
+import android.widget.FrameLayout;
+
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
 import com.approids.krishnawall1.R;
 
@@ -8,8 +11,8 @@ import com.approids.krishnawall1.R;
  * Views of activity_video_player that its activity uses.
  */
 public final class ActivityVideoPlayerBinding {
-    public final View fullscreenContainer;
-    public final View youtubePlayerView;
+    public final FrameLayout fullscreenContainer;
+    public final YouTubePlayerView youtubePlayerView;
 
     public ActivityVideoPlayerBinding(View root) {
         this.fullscreenContainer = root.findViewById(R.id.fullscreenContainer);

@@ -2,7 +2,6 @@ package app.ui;
 
 import com.approids.krishnawall1.MainActivity;
 import com.approids.krishnawall1.R;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 public final class BottomNavSelector implements pager.PageSelectionListener {
     public final MainActivity activity;
@@ -16,11 +15,11 @@ public final class BottomNavSelector implements pager.PageSelectionListener {
         // This maps pager pages 0 to 2 onto bottom-nav items. Any other position leaves the
         // current selection unchanged.
         if (position == 0) {
-            ((BottomNavigationView) activity.binding.bottomNavigation).setSelectedItemId(R.id.nav_home);
+            activity.binding.bottomNavigation.setSelectedItemId(R.id.nav_home);
         } else if (position == 1) {
-            ((BottomNavigationView) activity.binding.bottomNavigation).setSelectedItemId(R.id.nav_videos);
+            activity.binding.bottomNavigation.setSelectedItemId(R.id.nav_videos);
         } else if (position == 2) {
-            ((BottomNavigationView) activity.binding.bottomNavigation).setSelectedItemId(R.id.nav_menu);
+            activity.binding.bottomNavigation.setSelectedItemId(R.id.nav_menu);
         }
     }
 }

@@ -3,7 +3,6 @@ package app.ui;
 import android.content.pm.ActivityInfo;
 import android.view.KeyEvent;
 import android.view.View;
-import android.widget.FrameLayout;
 
 import com.approids.krishnawall1.VideoPlayerActivity;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.FullscreenListener;
@@ -42,9 +41,9 @@ public final class FullscreenCallback implements FullscreenListener {
                 // The inline player is hidden while the fullscreen view fills its container.
                 // Orientation is then held to landscape, following the sensor.
                 activity.isFullscreen = true;
-                ((FrameLayout) activity.binding.fullscreenContainer).addView(fullscreenView);
-                ((FrameLayout) activity.binding.fullscreenContainer).setVisibility(View.VISIBLE);
-                ((YouTubePlayerView) activity.binding.youtubePlayerView).setVisibility(View.GONE);
+                activity.binding.fullscreenContainer.addView(fullscreenView);
+                activity.binding.fullscreenContainer.setVisibility(View.VISIBLE);
+                activity.binding.youtubePlayerView.setVisibility(View.GONE);
                 activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
 
                 break;
@@ -80,9 +79,9 @@ public final class FullscreenCallback implements FullscreenListener {
 
                 VideoPlayerActivity activity = (VideoPlayerActivity) target;
                 activity.isFullscreen = false;
-                ((YouTubePlayerView) activity.binding.youtubePlayerView).setVisibility(View.VISIBLE);
-                ((FrameLayout) activity.binding.fullscreenContainer).setVisibility(View.GONE);
-                ((FrameLayout) activity.binding.fullscreenContainer).removeAllViews();
+                activity.binding.youtubePlayerView.setVisibility(View.VISIBLE);
+                activity.binding.fullscreenContainer.setVisibility(View.GONE);
+                activity.binding.fullscreenContainer.removeAllViews();
                 // Reverses entering. Emptying the container lets the next enter add its view to a
                 // clear container. Orientation returns to portrait, following the sensor.
                 activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT);

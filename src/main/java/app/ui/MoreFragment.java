@@ -79,15 +79,15 @@ public class MoreFragment extends Fragment {
                                                     this.binding = new databinding.FragmentMoreBinding((LinearLayout) view,
                                                             moreIcon, moreApp, rateIcon, rateApp, shareIcon, shareApp, suggestion,
                                                             moreText, rateText, shareText, suggestionText);
-                                                    LinearLayout root = (LinearLayout) this.binding.root;
+                                                    LinearLayout root = this.binding.root;
                                                     // This must be set before any listener can fire,
                                                     // because buildStoreIntent and the share action read
                                                     // the package name from it.
                                                     this.appController = AppController.getInstance();
-                                                    ((LinearLayout) this.binding.rateApp).setOnClickListener(new MoreClickListener(this, 0));
-                                                    ((LinearLayout) this.binding.moreApp).setOnClickListener(new MoreClickListener(this, 1));
-                                                    ((LinearLayout) this.binding.suggestion).setOnClickListener(new MoreClickListener(this, 2));
-                                                    ((LinearLayout) this.binding.shareApp).setOnClickListener(new MoreClickListener(this, 3));
+                                                    this.binding.rateApp.setOnClickListener(new MoreClickListener(this, 0));
+                                                    this.binding.moreApp.setOnClickListener(new MoreClickListener(this, 1));
+                                                    this.binding.suggestion.setOnClickListener(new MoreClickListener(this, 2));
+                                                    this.binding.shareApp.setOnClickListener(new MoreClickListener(this, 3));
                                                     return root;
                                                 }
                                             }

@@ -2,8 +2,6 @@ package app.ui;
 
 import android.util.Log;
 
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-
 import com.android.volley.Response;
 import com.approids.krishnawall1.BabyNamesActivity;
 
@@ -32,7 +30,7 @@ public final class NamesResponseListener implements Response.Listener {
 
         BabyNamesActivity activity = this.activity;
 
-        ((SwipeRefreshLayout) activity.binding.refreshLayout).setRefreshing(false);
+        activity.binding.refreshLayout.setRefreshing(false);
 
         try {
 

@@ -2,7 +2,6 @@ package app.ui;
 
 import android.view.KeyEvent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.Toast;
 
 import com.approids.krishnawall1.BabyNamesActivity;
@@ -27,8 +26,8 @@ public final class SearchKeyListener implements View.OnKeyListener {
             switch (keyCode) {
                 case KeyEvent.KEYCODE_ENTER:
                     BabyNamesActivity activity = this.activity;
-                    activity.search(((EditText) activity.binding.searchEdit).getText().toString());
-                    Toast.makeText(activity, ((EditText) activity.binding.searchEdit).getText(), Toast.LENGTH_SHORT).show();
+                    activity.search(activity.binding.searchEdit.getText().toString());
+                    Toast.makeText(activity, activity.binding.searchEdit.getText(), Toast.LENGTH_SHORT).show();
                     // Returning true consumes Enter, so the default key handling does not also
                     // run.
                     return true;

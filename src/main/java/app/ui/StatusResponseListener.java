@@ -1,7 +1,6 @@
 package app.ui;
 
 import android.view.View;
-import android.widget.ProgressBar;
 
 import com.android.volley.Response;
 import com.approids.krishnawall1.StatusListActivity2;
@@ -37,7 +36,7 @@ public final class StatusResponseListener implements Response.Listener {
         // non-success responses.
         StatusListActivity2 activity = this.activity;
 
-        ((ProgressBar) activity.binding.progressBar).setVisibility(View.GONE);
+        activity.binding.progressBar.setVisibility(View.GONE);
 
         try {
             JSONObject resp = new JSONObject(response);

@@ -22,7 +22,7 @@ public class FullscreenFanOutTest {
         FullscreenCallback fanOut = new FullscreenCallback(view, 1);
         view.addFullscreenListener(new FullscreenCallback(a, 0));
         fanOut.onEnterFullscreen(new View(a), null);
-        FrameLayout box = (FrameLayout) a.binding.fullscreenContainer;
+        FrameLayout box = a.binding.fullscreenContainer;
         assertTrue(a.isFullscreen && box.getChildCount() == 1);
         view.addFullscreenListener(new FullscreenCallback(b, 0));
         b.isFullscreen = true;

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.adapters.NameAdapter;
 import app.ui.ApiUrls;
@@ -35,12 +34,12 @@ public class BabyNamesActivity extends AppCompatActivity {
         setContentView(R.layout.activity_baby_names);
         binding = new ActivityBabyNamesBinding(findViewById(android.R.id.content));
         appController = AppController.getInstance();
-        RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
+        RecyclerView recyclerView = binding.recyclerView;
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new NameAdapter(names, recyclerView);
         recyclerView.setAdapter(adapter);
         binding.searchEdit.setOnKeyListener(new SearchKeyListener(this));
-        ((SwipeRefreshLayout) binding.refreshLayout).setOnRefreshListener(() -> search(query));
+        binding.refreshLayout.setOnRefreshListener(() -> search(query));
         search(query);
     }
 
@@ -48,7 +47,7 @@ public class BabyNamesActivity extends AppCompatActivity {
     public final void search(String text) {
         query = text;
         needsReset = true;
-        ((SwipeRefreshLayout) binding.refreshLayout).setRefreshing(true);
+        binding.refreshLayout.setRefreshing(true);
         appController.addToRequestQueue(new NameListRequest(this, ApiUrls.babyNamesUrl, new NamesResponseListener(this), new WallpaperErrorListener(), text));
     }
 }

@@ -7,8 +7,6 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
-
 import app.ui.BottomNavSelector;
 import app.ui.MoreFragment;
 import app.ui.VideoListFragment;
@@ -27,7 +25,7 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         binding = new ActivityMainBinding(findViewById(android.R.id.content));
-        ViewPager2 pager = (ViewPager2) binding.pager;
+        ViewPager2 pager = binding.pager;
         pager.setAdapter(new FragmentStateAdapter(this) {
             @Override
             public Fragment createFragment(int position) {
@@ -46,7 +44,7 @@ public class MainActivity extends AppCompatActivity {
                 selector.selectNavItem(position);
             }
         });
-        ((BottomNavigationView) binding.bottomNavigation).setOnItemSelectedListener(item -> {
+        binding.bottomNavigation.setOnItemSelectedListener(item -> {
             for (int i = 0; i < NAV_ITEMS.length; i++) {
                 if (NAV_ITEMS[i] == item.getItemId()) {
                     pager.setCurrentItem(i);

@@ -1,7 +1,6 @@
 package com.approids.krishnawall1;
 
 import android.os.Bundle;
-import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -41,13 +40,13 @@ public class StatusListActivity2 extends AppCompatActivity {
         binding = new ActivityStatusListBinding(findViewById(android.R.id.content));
         appController = AppController.getInstance();
         adManager = new AdManager(this);
-        RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
+        RecyclerView recyclerView = binding.recyclerView;
         recyclerView.setLayoutManager(new GridLayoutManager(this, COLUMNS));
         adapter = new StatusAdapter(this, statusList, getResources().getDisplayMetrics().widthPixels / COLUMNS);
         adapter.host = new StatusActivityHost(0, this);
         recyclerView.setAdapter(adapter);
         appController.addToRequestQueue(new StatusRequest(this, ApiUrls.statusUrl, new StatusResponseListener(this), new ErrorPrintListener()));
-        adManager.loadBannerAd((RelativeLayout) binding.bannerContainer);
+        adManager.loadBannerAd(binding.bannerContainer);
         loadInterstitial();
     }
 

@@ -22,7 +22,7 @@ public class VideoPlayerActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video_player);
         binding = new ActivityVideoPlayerBinding(findViewById(android.R.id.content));
-        YouTubePlayerView player = (YouTubePlayerView) binding.youtubePlayerView;
+        YouTubePlayerView player = binding.youtubePlayerView;
         player.addFullscreenListener(new FullscreenCallback(this, 0));
         player.loadVideo(getIntent().getStringExtra(EXTRA_VIDEO_ID));
     }
@@ -30,7 +30,7 @@ public class VideoPlayerActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         if (isFullscreen) {
-            ((YouTubePlayerView) binding.youtubePlayerView).exitFullscreen();
+            binding.youtubePlayerView.exitFullscreen();
         } else {
             super.onBackPressed();
         }

@@ -43,8 +43,8 @@ public class MainTest {
         AppOpenManager.isShowingAd = false;
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         main = controller.get();
-        pager = (ViewPager2) main.binding.pager;
-        nav = (BottomNavigationView) main.binding.bottomNavigation;
+        pager = main.binding.pager;
+        nav = main.binding.bottomNavigation;
     }
 
     @Test

@@ -28,7 +28,7 @@ import org.robolectric.util.ReflectionHelpers;
 @RunWith(RobolectricTestRunner.class)
 public class NamesAndEkadashiTest {
     void searchFor(BabyNamesActivity screen, String text) {
-        EditText search = (EditText) screen.binding.searchEdit;
+        EditText search = screen.binding.searchEdit;
         search.setText(text);
         search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         assertEquals(text, ShadowToast.getTextOfLatestToast());
@@ -39,7 +39,7 @@ public class NamesAndEkadashiTest {
         ApiStandIn.start();
         BabyNamesActivity screen = Robolectric.buildActivity(BabyNamesActivity.class).setup().get();
         await(() -> screen.names.size() == 12);
-        RecyclerView list = (RecyclerView) screen.binding.recyclerView;
+        RecyclerView list = screen.binding.recyclerView;
         await(() -> list.findViewHolderForAdapterPosition(0) != null);
         assertEquals(((NameItem) screen.names.get(0)).meaning,
                 ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.name_meaning)).getText().toString());
@@ -53,7 +53,7 @@ public class NamesAndEkadashiTest {
         await(() -> screen.names.size() == 4 && !screen.needsReset);
         assertTrue(screen.names.stream().allMatch(n -> ((NameItem) n).name.startsWith("K")));
 
-        SwipeRefreshLayout refresh = (SwipeRefreshLayout) screen.binding.refreshLayout;
+        SwipeRefreshLayout refresh = screen.binding.refreshLayout;
         ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(refresh, "mListener")).onRefresh();
         await(() -> !refresh.isRefreshing());
         assertEquals(4, screen.names.size());

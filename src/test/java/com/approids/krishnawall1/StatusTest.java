@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.os.Build;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -41,7 +40,7 @@ public class StatusTest {
     }
 
     View card(int pos, int id) throws Exception {
-        RecyclerView grid = (RecyclerView) list.binding.recyclerView;
+        RecyclerView grid = list.binding.recyclerView;
         await(() -> grid.findViewHolderForAdapterPosition(pos) != null);
         return grid.findViewHolderForAdapterPosition(pos).itemView.findViewById(id);
     }
@@ -54,7 +53,7 @@ public class StatusTest {
         assertEquals(text.replace("\n", ""), ((TextView) card(1, R.id.placeName)).getText().toString());
         ImageView background = (ImageView) card(1, R.id.background);
         await(() -> background.getDrawable() != null);
-        assertEquals(1, ((RelativeLayout) list.binding.bannerContainer).getChildCount());
+        assertEquals(1, list.binding.bannerContainer.getChildCount());
     }
 
     @Test

@@ -11,9 +11,6 @@ import android.content.pm.ActivityInfo;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager2.widget.ViewPager2;
-
 import app.model.SeparatorItem;
 import app.ui.VideoListFragment;
 
@@ -47,7 +44,7 @@ public class VideosTest {
         // Robolectric ends each test's background loopers, Picasso's among them: a new Picasso a test.
         ReflectionHelpers.setStaticField(Picasso.class, "singleton", null);
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((ViewPager2) main.binding.pager).setCurrentItem(1, false);
+        main.binding.pager.setCurrentItem(1, false);
         await(() -> main.getSupportFragmentManager().findFragmentByTag("f1") != null);
         videos = (VideoListFragment) main.getSupportFragmentManager().findFragmentByTag("f1");
         await(() -> videos.videos != null && count(SeparatorItem.class) == 20);
@@ -110,7 +107,7 @@ public class VideosTest {
         videos.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent opened = shadowOf(main).getNextStartedActivity();
         VideoPlayerActivity player = Robolectric.buildActivity(VideoPlayerActivity.class, opened).setup().get();
-        YouTubePlayerView view = (YouTubePlayerView) player.binding.youtubePlayerView;
+        YouTubePlayerView view = player.binding.youtubePlayerView;
         assertEquals(((SeparatorItem) videos.videos.get(0)).videoId, view.videoId);
 
         view.enterFullscreen();
@@ -121,7 +118,7 @@ public class VideosTest {
         player.onBackPressed();
         assertFalse(player.isFullscreen);
         assertEquals(View.VISIBLE, view.getVisibility());
-        assertEquals(0, ((FrameLayout) player.binding.fullscreenContainer).getChildCount());
+        assertEquals(0, player.binding.fullscreenContainer.getChildCount());
         assertFalse(player.isFinishing());
     }
 }
