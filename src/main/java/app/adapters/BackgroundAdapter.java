@@ -22,7 +22,7 @@ public final class BackgroundAdapter extends RecyclerView.Adapter {
     public final String[] backgrounds;
 
     public BackgroundAdapter(Context context) {
-        // Ten entries, so a() reports ten rows.
+        // Ten entries, so getItemCount() reports ten rows.
         this.backgrounds = new String[]{"bg15.jpg","bg2.jpg","bg3.jpg","bg4.jpg","bg5.jpg","bg6.jpg","bg7.jpg","bg8.jpg","bg9.jpg","bg10.jpg"}; // background image files in the assets folder
         this.context = context;
         AppController.getInstance();

@@ -18,7 +18,7 @@ import java.util.List;
 
 public final class NameAdapter extends RecyclerView.Adapter {
     /**
-     * Loading starts once lastVisible is at most I0() plus 5.
+     * Loading starts once lastVisible is at most findLastVisibleItemPosition() plus 5.
      */
     public final int threshold = 5;
     public final List items;
@@ -67,7 +67,7 @@ public final class NameAdapter extends RecyclerView.Adapter {
 
     /**
      * A null entry gets the loading row, a SeparatorItem a blank name row and a name its
-     * NameViewHolder, so d binds names alone.
+     * NameViewHolder, so onBindViewHolder binds names alone.
      */
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup rv, int vt) {
         if(vt == 0){

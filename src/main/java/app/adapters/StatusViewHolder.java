@@ -73,8 +73,8 @@ public final class StatusViewHolder extends RecyclerView.ViewHolder implements V
                         // shown in the title.
                         String s = ((StatusItem)((StatusListActivity2)adapter.host.activity).statusList.get(pos)).text;
                         Intent intent = new Intent();
-                        intent.setAction("android.intent.action.SEND");
-                        intent.putExtra("android.intent.extra.TEXT", s);
+                        intent.setAction(Intent.ACTION_SEND);
+                        intent.putExtra(Intent.EXTRA_TEXT, s);
                         intent.setType("text/plain");
                         ((StatusListActivity2)adapter.host.activity).startActivity(intent);
                     }
@@ -105,7 +105,7 @@ public final class StatusViewHolder extends RecyclerView.ViewHolder implements V
                 // onStatusAction below still run afterwards.
                 try {
                     ClipboardManager clipboardManager;
-                    clipboardManager = (ClipboardManager) statusListActivity.getSystemService("clipboard");
+                    clipboardManager = (ClipboardManager) statusListActivity.getSystemService(Context.CLIPBOARD_SERVICE);
                     clipboardManager.setPrimaryClip(ClipData.newPlainText("Copied Text", text));
                     Toast.makeText(statusListActivity, "Copied", Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {

@@ -58,7 +58,7 @@ public final class VideoListAdapter extends RecyclerView.Adapter
     @Override
     public final int getItemViewType(int item) {
         // View types: a null item is 0 (loading row), a SeparatorItem is 1 (video row), anything
-        // else is 2 (banner row). These must match the cases in e().
+        // else is 2 (banner row). These must match the cases in onCreateViewHolder.
         if (this.items.get(item) == null) {
             return 0;
         } else {

@@ -103,7 +103,7 @@ public final class CallbackDispatcher implements
                     builder.setBackendName(cursor.getString(1));
                     builder.setPriority(priority.PriorityMapping.valueOf(cursor.getInt(2)));
                     String string = cursor.getString(3);
-                    builder.extras = string == null ? null : Base64.decode(string, 0);
+                    builder.extras = string == null ? null : Base64.decode(string, Base64.DEFAULT);
                     contexts.add(builder.build());
                 }
                 return contexts;

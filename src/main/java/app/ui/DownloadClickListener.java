@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.Manifest;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.view.View;
@@ -122,9 +123,9 @@ public final class DownloadClickListener implements View.OnClickListener {
 
                    // Runtime storage permission is checked only on API 23 to 31. Below 23 and from
                    // 32 on, the download starts directly.
-                   if (Build.VERSION.SDK_INT < 23 || Build.VERSION.SDK_INT >= 32 ||
+                   if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Build.VERSION.SDK_INT >= Build.VERSION_CODES.S_V2 ||
 
-                           ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
+                           ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
 
 
                        new DownloadImageTask(activity).execute(new Void[0]);

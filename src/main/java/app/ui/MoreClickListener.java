@@ -36,26 +36,26 @@ public final class MoreClickListener implements View.OnClickListener {
             case 1:
                 // A failure to open the search is only logged, and the click has no effect.
                 try {
-                    moreFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://search?q=pub:Example+Studio")));
+                    moreFragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:Example+Studio")));
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
                     return;
                 }
             case 2:
-                Intent intent = new Intent("android.intent.action.SENDTO", Uri.fromParts("mailto", "feedback@studio.example ", null));
-                intent.putExtra("android.intent.extra.SUBJECT", "Shri Krishna App");
-                intent.putExtra("android.intent.extra.TEXT", "Shri Krishna App");
+                Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.fromParts("mailto", "feedback@studio.example ", null));
+                intent.putExtra(Intent.EXTRA_SUBJECT, "Shri Krishna App");
+                intent.putExtra(Intent.EXTRA_TEXT, "Shri Krishna App");
                 moreFragment.startActivity(Intent.createChooser(intent, "Choose an Email client :"));
                 return;
             default:
-                Intent intent2 = new Intent("android.intent.action.SEND");
+                Intent intent2 = new Intent(Intent.ACTION_SEND);
                 intent2.setType("text/plain");
-                intent2.putExtra("android.intent.extra.SUBJECT", "Subject Here");
+                intent2.putExtra(Intent.EXTRA_SUBJECT, "Subject Here");
                 // The shared text ends with the store web link for this app's own package name.
                 StringBuilder sb = new StringBuilder("https://play.google.com/store/apps/details?id=");
                 sb.append(moreFragment.appController.getPackageName());
-                intent2.putExtra("android.intent.extra.TEXT", "Install this cool application of Shri Krishna:  " + sb.toString());
+                intent2.putExtra(Intent.EXTRA_TEXT, "Install this cool application of Shri Krishna:  " + sb.toString());
                 moreFragment.startActivity(Intent.createChooser(intent2, "Share With"));
                 return;
         }

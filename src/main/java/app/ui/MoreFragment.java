@@ -130,8 +130,8 @@ public class MoreFragment extends Fragment {
     }
 
     public final Intent buildStoreIntent(String str) {
-        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(String.format("%s?id=%s", new Object[]{str, this.appController.getPackageName()})));
-        intent.addFlags(1208483840);
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(String.format("%s?id=%s", new Object[]{str, this.appController.getPackageName()})));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
         return intent;
     }
 }

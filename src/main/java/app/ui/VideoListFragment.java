@@ -45,7 +45,7 @@ public class VideoListFragment extends Fragment {
     public int offset = 0;
 
     /**
-     * Guards the first fetch. Only the first run of B() calls loadVideos(0); later runs only log.
+     * Guards the first fetch. Only the first run of onResume() calls loadVideos(0); later runs only log.
      */
     public boolean loaded = false;
 
@@ -91,7 +91,7 @@ public class VideoListFragment extends Fragment {
         appController.addToRequestQueue(jsonReq);
 
         // The timeout is 18000 ms with one retry. A multiplier of 1f keeps the retry at 18 s.
-        jsonReq.setRetryPolicy(new DefaultRetryPolicy(18000, 1, 1f));
+        jsonReq.setRetryPolicy(new DefaultRetryPolicy(18000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
 
     }

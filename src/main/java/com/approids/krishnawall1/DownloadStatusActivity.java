@@ -1,5 +1,6 @@
 package com.approids.krishnawall1;
 
+import android.Manifest;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
@@ -59,7 +60,7 @@ public class DownloadStatusActivity extends AppCompatActivity {
     }
 
     public static void requestStoragePermission(DownloadStatusActivity activity) {
-        activity.permissionLauncher.launch("android.permission.WRITE_EXTERNAL_STORAGE");
+        activity.permissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
     /** Sends the saved image to the app named by packageName, or through a chooser for "". */
