@@ -33,26 +33,26 @@ public final class BackgroundAdapter extends RecyclerView.Adapter {
     }
 
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int pos) {
-        BackgroundViewHolder bvh = (BackgroundViewHolder)holder;
+        BackgroundViewHolder backgroundHolder = (BackgroundViewHolder)holder;
 
-        ImageRequestManager glideRequest = ImageLoader.getRetriever(context).forContext(context);
+        ImageRequestManager requestManager = ImageLoader.getRetriever(context).forContext(context);
         StringBuilder sb = new StringBuilder();
         sb.append("file:///android_asset/bg/");
         // The modulo keeps the index in range, e.g. pos 12 gives 12 % 10 = 2, which is "bg3.jpg".
         sb.append(backgrounds[pos % backgrounds.length]);
         Object image = sb.toString();
-        ImageRequestBuilder builder = new ImageRequestBuilder(glideRequest.loader, glideRequest, Drawable.class, glideRequest.context);
+        ImageRequestBuilder builder = new ImageRequestBuilder(requestManager.loader, requestManager, Drawable.class, requestManager.context);
         builder.model = image;
         builder.modelSet = true;
-        builder.into(bvh.viewHolder);
+        builder.into(backgroundHolder.imageView);
         // The tag and listener are reset on every bind because recycled rows keep the previous
         // row's values.
         Integer integer = pos; // pos is stored in tag of every view
-        bvh.root.setTag(integer);  
+        backgroundHolder.root.setTag(integer);  
         // The click resolves pos against the activity's backgroundFiles, so both arrays must list
         // files in the same order.
         View.OnClickListener listener = new ClickHandler(this, pos, 0);
-        bvh.root.setOnClickListener(listener);
+        backgroundHolder.root.setOnClickListener(listener);
     }
 
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {

@@ -12,11 +12,11 @@ import com.approids.krishnawall1.R;
  */
 public final class BackgroundViewHolder extends RecyclerView.ViewHolder {
     public final View root;
-    public final ImageView viewHolder;
+    public final ImageView imageView;
 
     public BackgroundViewHolder(View v){
         super(v);
         this.root = v;
-        this.viewHolder = (ImageView)v.findViewById(R.id.imageView); // image view in layout
+        this.imageView = (ImageView)v.findViewById(R.id.imageView); // image view in layout
     }
 }

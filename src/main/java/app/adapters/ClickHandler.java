@@ -38,19 +38,19 @@ public final class ClickHandler implements View.OnClickListener {
                 // The parsed tag is discarded, and position from the constructor is used. Owner
                 // must be a BackgroundAdapter or this cast throws.
                 BackgroundAdapter adapter = (BackgroundAdapter)owner;
-                DownloadStatusActivity ac = (DownloadStatusActivity)adapter.activityRef.target;         //bound activity object
-                ImageRequestManager glideRequest = ImageLoader.getRetriever(ac).forActivity(ac);       //loading the image into the image view
+                DownloadStatusActivity activity = (DownloadStatusActivity)adapter.activityRef.target;         //bound activity object
+                ImageRequestManager requestManager = ImageLoader.getRetriever(activity).forActivity(activity);       //loading the image into the image view
                 String asset = "file:///android_asset/bg/";        //path to the asset folder
                 StringBuilder sb = new StringBuilder();
                 sb.append(asset);
                 // This indexes the activity's backgroundFiles, not the adapter's array, so
                 // position must lie within that array.
-                sb.append(ac.backgroundFiles[position]);
+                sb.append(activity.backgroundFiles[position]);
                 Object image = sb.toString();
-                ImageRequestBuilder builder = new ImageRequestBuilder(glideRequest.loader, glideRequest, Drawable.class, glideRequest.context);
+                ImageRequestBuilder builder = new ImageRequestBuilder(requestManager.loader, requestManager, Drawable.class, requestManager.context);
                 builder.model = image;
                 builder.modelSet = true;
-                builder.into(ac.backgroundView);                     //background image view of the activity
+                builder.into(activity.backgroundView);                     //background image view of the activity
                 break;
             }
             default:{

@@ -18,12 +18,12 @@ import java.util.List;
 
 public final class NameAdapter extends RecyclerView.Adapter {
     /**
-     * Loading starts once lastVisible is at most findLastVisibleItemPosition() plus 5.
+     * Loading starts once totalItemCount is at most findLastVisibleItemPosition() plus 5.
      */
     public final int threshold = 5;
     public final List items;
     public boolean loading;
-    public int lastVisible;
+    public int totalItemCount;
 
     public NameAdapter(ArrayList items, RecyclerView recyclerView) {
         this.items = items;

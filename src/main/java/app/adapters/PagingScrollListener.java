@@ -27,36 +27,36 @@ public final class PagingScrollListener extends RecyclerView.OnScrollListener {
     public final void onScrolled(RecyclerView rv, int dx, int dy) {
         switch(mode){
             case 0:{
-                NameAdapter nad = (NameAdapter)adapter;
-                nad.lastVisible = this.layout.getItemCount();
-                int i = this.layout.findLastVisibleItemPosition();
+                NameAdapter nameAdapter = (NameAdapter)adapter;
+                nameAdapter.totalItemCount = this.layout.getItemCount();
+                int lastVisible = this.layout.findLastVisibleItemPosition();
 
                 // This only sets the flag, and nothing here clears it. The adapter must reset
                 // loading before paging can trigger again.
-                if(!nad.loading && nad.lastVisible <= i + nad.threshold){
-                    nad.loading = true;
+                if(!nameAdapter.loading && nameAdapter.totalItemCount <= lastVisible + nameAdapter.threshold){
+                    nameAdapter.loading = true;
                 }
                 break;
             }
             default:{
-                VideoListAdapter vad = (VideoListAdapter)adapter;
-                vad.lastPosition = this.layout.getItemCount();
-                int i = this.layout.findLastVisibleItemPosition();
+                VideoListAdapter videoAdapter = (VideoListAdapter)adapter;
+                videoAdapter.totalItemCount = this.layout.getItemCount();
+                int lastVisible = this.layout.findLastVisibleItemPosition();
 
-                if(!vad.isLoading && vad.lastPosition <= i + vad.preloadCount){
-                    // With no adLoader no page is requested, but isLoading is still set below.
-                    ActivityRef ref = vad.adLoader;
+                if(!videoAdapter.isLoading && videoAdapter.totalItemCount <= lastVisible + videoAdapter.preloadCount){
+                    // With no loadMoreListener no page is requested, but isLoading is still set below.
+                    ActivityRef ref = videoAdapter.loadMoreListener;
                     if(ref != null){
-                        VideoListFragment vlf = (VideoListFragment)ref.target;
-                        Log.d("mmm", "params end="+vlf.endReached);
+                        VideoListFragment fragment = (VideoListFragment)ref.target;
+                        Log.d("mmm", "params end="+fragment.endReached);
                         // request the next page unless the end was reached
-                        if(!vlf.endReached){
-                            vlf.loadVideos(vlf.offset);
+                        if(!fragment.endReached){
+                            fragment.loadVideos(fragment.offset);
                         }
                     }
                     // Set even when the end was reached, so later scrolls do nothing until the
                     // flag is cleared.
-                    vad.isLoading = true;
+                    videoAdapter.isLoading = true;
                 }
                 break;
             }

@@ -31,11 +31,11 @@ public final class VideoListAdapter extends RecyclerView.Adapter
     public final int preloadCount = 5;
     public final AppController app;
     public final List items;
-    public int lastPosition;
+    public int totalItemCount;
 
 
     public boolean isLoading;
-    public ActivityRef adLoader;
+    public ActivityRef loadMoreListener;
 
     public VideoListAdapter(final FragmentActivity context, final List items, final RecyclerView recyclerView)
     {

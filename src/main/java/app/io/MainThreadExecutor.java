@@ -27,8 +27,7 @@ public final class MainThreadExecutor implements Executor {
                 this.handler = new zzf(Looper.getMainLooper());
                 return;
             case 2:
-                var defualtLooper = Looper.getMainLooper();
-                this.handler = new zza(defualtLooper);
+                this.handler = new zza(Looper.getMainLooper());
                 return;
         }
     }

@@ -70,10 +70,10 @@ public final class NamesResponseListener implements Response.Listener {
 
 
                 // The array is read as text and then parsed again into a JSONArray.
-                String videos = resp.getString("names");
+                String names = resp.getString("names");
 
 
-                JSONArray ja = new JSONArray(videos);
+                JSONArray ja = new JSONArray(names);
 
 
                 for (int i = 0; i < ja.length(); i++) {

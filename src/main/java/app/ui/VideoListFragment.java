@@ -148,7 +148,7 @@ public class VideoListFragment extends Fragment {
         refreshLayout.setOnRefreshListener(new StatusActivityHost(18, this));
 
 
-        adapter.adLoader = new ActivityRef(20, this);
+        adapter.loadMoreListener = new ActivityRef(20, this);
 
 
         return rootView;
