@@ -62,8 +62,7 @@ public final class ByteBufferInputStream extends InputStream {
             return -1L;
         } else {
             // n is capped at the remaining count, so position + n still fits in an int.
-            n = Math.min(n, (long)this.available());
-            ByteBuffer buffer = this.buffer;
+            n = Math.min(n, this.available());
             int position = buffer.position();
             int newPosition = (int)(position + n);
             ((Buffer) buffer).position(newPosition);

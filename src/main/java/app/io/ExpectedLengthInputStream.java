@@ -23,10 +23,8 @@ public final class ExpectedLengthInputStream extends FilterInputStream {
     public final void onBytesRead(int count) throws IOException {
         if (count >= 0) {
             this.bytesRead += count;
-        } else if (this.expectedLength - (long)this.bytesRead > 0L) {
-            long expected = this.expectedLength;
-            String message = "Failed to read all expected data, expected: " + expected + ", but read: " + this.bytesRead;
-            throw new IOException(message);
+        } else if (this.expectedLength - this.bytesRead > 0L) {
+            throw new IOException("Failed to read all expected data, expected: " + this.expectedLength + ", but read: " + this.bytesRead);
         }
     }
 
@@ -34,14 +32,13 @@ public final class ExpectedLengthInputStream extends FilterInputStream {
     public final synchronized int available() throws IOException {
         // Returns the larger of bytes still expected and bytes the inner stream has. Expected 100,
         // read 40, inner 10 gives 60.
-        return (int)((long)Math.max(this.expectedLength - (long)this.bytesRead, (long)super.in.available()));
+        return (int) Math.max(this.expectedLength - this.bytesRead, super.in.available());
     }
 
     @Override
     public final synchronized int read() throws IOException {
         int result = super.read();
-        boolean hasRead = result >= 0;
-        this.onBytesRead(hasRead ? 1 : -1);
+        this.onBytesRead(result >= 0 ? 1 : -1);
         return result;
     }
 

@@ -38,7 +38,6 @@ public final class MultiClassKey {
         int secondHash = this.second.hashCode();
         // The hash is (h1*31 + h2)*31 + h3, with h3 = 0 when third is null, which matches equals.
         firstHash = (firstHash * 31 + secondHash) * 31;
-        Class third = this.third;
         int thirdHash;
         if (third != null) {
             thirdHash = third.hashCode();

@@ -20,7 +20,6 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
-import java.util.concurrent.ScheduledExecutorService;
 
 // One shared implementation of several callbacks; kind selects the behaviour of each instance.
 public final class CallbackDispatcher implements
@@ -111,7 +110,7 @@ public final class CallbackDispatcher implements
             case 3: {
                 // The join keeps only contexts that have at least one event. DISTINCT collapses
                 // the duplicate rows produced when one context has several events.
-                return (List) persistence.EventStore.tryWithCursor(((SQLiteDatabase) input).rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id", new String[0]), new CallbackDispatcher(7));
+                return persistence.EventStore.tryWithCursor(((SQLiteDatabase) input).rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id", new String[0]), new CallbackDispatcher(7));
             }
             case 9: {
                 // This advances the cursor, so the row it reports is consumed.
@@ -162,11 +161,11 @@ public final class CallbackDispatcher implements
           case 3:
               return executors.UiExecutor.INSTANCE;
           case 1:
-              return (ScheduledExecutorService) ExecutorsRegistrar.c.get();
+              return ExecutorsRegistrar.c.get();
           case 0:
-              return (ScheduledExecutorService) ExecutorsRegistrar.a.get();
+              return ExecutorsRegistrar.a.get();
           case 2:
-              return (ScheduledExecutorService) ExecutorsRegistrar.b.get();
+              return ExecutorsRegistrar.b.get();
           case 4:
               return TransportRegistrar.a(container);
           case 5:

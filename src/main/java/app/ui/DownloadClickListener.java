@@ -31,9 +31,6 @@ public final class DownloadClickListener implements View.OnClickListener {
        @Override
        public final void onClick(View v) {
 
-           int type = this.type;
-           DownloadStatusActivity activity = this.activity;
-
            switch (type) {
                case 0:
 

@@ -12,7 +12,7 @@ public final class DownloadResponseListener implements Response.Listener {
     @Override
     public final void onResponse(Object response) {
 
-        Log.d("ondownload", "response=" + (String) response);
+        Log.d("ondownload", "response=" + response);
 
     }
 }

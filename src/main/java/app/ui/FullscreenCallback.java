@@ -30,9 +30,6 @@ public final class FullscreenCallback implements FullscreenListener {
 
     public final void onEnterFullscreen(View fullscreenView, Function0<Unit> exitFullscreen) {
 
-        int type = this.type;
-        KeyEvent.Callback target = this.target;
-
         switch (type) {
             case 0:
 
@@ -70,9 +67,6 @@ public final class FullscreenCallback implements FullscreenListener {
 
 
     public final void onExitFullscreen() {
-
-        int type = this.type;
-        KeyEvent.Callback target = this.target;
 
         switch (type) {
             case 0:

@@ -32,8 +32,6 @@ public final class NameListRequest extends StringRequest {
 
         Map params = new HashMap();
 
-        BabyNamesActivity activity = this.activity;
-
         params.put("package", activity.appController.getPackageName());
 
         params.put("key", activity.appController.getKey());

@@ -28,8 +28,6 @@ public final class NamesResponseListener implements Response.Listener {
 
         String response = (String) responseObj;
 
-        BabyNamesActivity activity = this.activity;
-
         activity.binding.refreshLayout.setRefreshing(false);
 
         try {

@@ -25,7 +25,6 @@ public final class SearchKeyListener implements View.OnKeyListener {
 
             switch (keyCode) {
                 case KeyEvent.KEYCODE_ENTER:
-                    BabyNamesActivity activity = this.activity;
                     activity.search(activity.binding.searchEdit.getText().toString());
                     Toast.makeText(activity, activity.binding.searchEdit.getText(), Toast.LENGTH_SHORT).show();
                     // Returning true consumes Enter, so the default key handling does not also

@@ -42,8 +42,6 @@ public final class VideoListRequest extends StringRequest {
 
         Map params = new HashMap();
 
-        VideoListFragment fragment = this.fragment;
-
         params.put("package", fragment.appController.getPackageName());
 
         params.put("key", fragment.appController.getKey());

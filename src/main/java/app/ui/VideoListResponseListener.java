@@ -35,8 +35,6 @@ public final class VideoListResponseListener implements Response.Listener {
 
         String response = (String) responseObj;
 
-        VideoListFragment fragment = this.fragment;
-
         // The spinner stops before parsing, so it also stops on malformed or non-success
         // responses.
         fragment.refreshLayout.setRefreshing(false);
