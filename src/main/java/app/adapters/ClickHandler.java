@@ -56,17 +56,17 @@ public final class ClickHandler implements View.OnClickListener {
             default:{
                 // Any mode other than 0 expects owner to be a z_2.
                 z_2 yearAdapter = (z_2)owner;
-                q_2 desiredMonth = q_2.a(position, yearAdapter.c.n0.p);
-                l_2 calendar = yearAdapter.c;
-                c_2 constraints = calendar.m0;
+                q_2 desiredMonth = q_2.create(position, yearAdapter.materialCalendar.current.month);
+                l_2 calendar = yearAdapter.materialCalendar;
+                c_2 constraints = calendar.calendarConstraints;
                 // keep the chosen month within the calendar constraints
-                q_2 month = (desiredMonth.o.compareTo(constraints.o.o) < 0)
-                                                ? constraints.o
-                                                : (desiredMonth.o.compareTo(constraints.p.o) > 0)
-                                                ? constraints.p
+                q_2 month = (desiredMonth.firstOfMonth.compareTo(constraints.start.firstOfMonth) < 0)
+                                                ? constraints.start
+                                                : (desiredMonth.firstOfMonth.compareTo(constraints.end.firstOfMonth) > 0)
+                                                ? constraints.end
                                                 : desiredMonth;
-                calendar.P(month);
-                calendar.Q(1);
+                calendar.setCurrentMonth(month);
+                calendar.setSelector(1);
                 break;
             }
         }

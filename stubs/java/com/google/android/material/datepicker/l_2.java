@@ -1,22 +1,22 @@
-// Stand-in for Material's MaterialCalendar (library internal): constraints `m0`, the shown month
-// `n0`; P(month) shows a month, Q(selector) switches the selector (1 is days).
+// Stand-in for Material's MaterialCalendar (library internal): constraints `calendarConstraints`, the shown
+// month `current`; setCurrentMonth(month) shows a month, setSelector(selector) switches the selector (1 is days).
 package com.google.android.material.datepicker;
 
 public class l_2 {
-    public final c_2 m0;
-    public q_2 n0;
+    public final c_2 calendarConstraints;
+    public q_2 current;
     public int selector;
 
     public l_2(c_2 constraints, q_2 month) {
-        m0 = constraints;
-        n0 = month;
+        calendarConstraints = constraints;
+        current = month;
     }
 
-    public void P(q_2 month) {
-        n0 = month;
+    public void setCurrentMonth(q_2 month) {
+        current = month;
     }
 
-    public void Q(int selector) {
+    public void setSelector(int selector) {
         this.selector = selector;
     }
 }

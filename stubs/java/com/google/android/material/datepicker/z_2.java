@@ -1,4 +1,4 @@
-// Stand-in for Material's YearGridAdapter (library internal): the years of calendar `c`'s constraints;
+// Stand-in for Material's YearGridAdapter (library internal): the years of calendar `materialCalendar`'s constraints;
 // a click on a year row picks that year through the app's ClickHandler (mode 1).
 package com.google.android.material.datepicker;
 
@@ -12,15 +12,15 @@ import app.adapters.ClickHandler;
 import java.util.Calendar;
 
 public class z_2 extends RecyclerView.Adapter {
-    public final l_2 c;
+    public final l_2 materialCalendar;
 
     public z_2(l_2 calendar) {
-        c = calendar;
+        materialCalendar = calendar;
     }
 
     @Override
     public int getItemCount() {
-        return c.m0.p.o.get(Calendar.YEAR) - c.m0.o.o.get(Calendar.YEAR) + 1;
+        return materialCalendar.calendarConstraints.end.firstOfMonth.get(Calendar.YEAR) - materialCalendar.calendarConstraints.start.firstOfMonth.get(Calendar.YEAR) + 1;
     }
 
     @Override
@@ -30,7 +30,7 @@ public class z_2 extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        int year = c.m0.o.o.get(Calendar.YEAR) + position;
+        int year = materialCalendar.calendarConstraints.start.firstOfMonth.get(Calendar.YEAR) + position;
         ((TextView) holder.itemView).setText(String.valueOf(year));
         holder.itemView.setOnClickListener(new ClickHandler(this, year, 1));
     }
