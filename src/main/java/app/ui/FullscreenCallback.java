@@ -50,12 +50,12 @@ public final class FullscreenCallback implements FullscreenListener {
                 YouTubePlayerView view = (YouTubePlayerView) target;
 
                 // Entering fullscreen with no registered handler throws IllegalStateException.
-                if (view.o.isEmpty()) {
+                if (view.fullscreenListeners.isEmpty()) {
                     throw new IllegalStateException("To enter fullscreen you need to first register a FullscreenListener.");
                 } else {
                     // Each registered handler is cast to FullscreenCallback, so any other
                     // FullscreenListener in the list causes a ClassCastException.
-                    for (FullscreenListener handler : view.o) {
+                    for (FullscreenListener handler : view.fullscreenListeners) {
                         ((FullscreenCallback) handler).onEnterFullscreen(fullscreenView, exitFullscreen);
                     }
 
@@ -87,10 +87,10 @@ public final class FullscreenCallback implements FullscreenListener {
                 YouTubePlayerView view = (YouTubePlayerView) target;
 
                 // Same empty check as on enter, with the same message text.
-                if (view.o.isEmpty()) {
+                if (view.fullscreenListeners.isEmpty()) {
                     throw new IllegalStateException("To enter fullscreen you need to first register a FullscreenListener.");
                 } else {
-                    for (FullscreenListener handler : view.o) {
+                    for (FullscreenListener handler : view.fullscreenListeners) {
                         ((FullscreenCallback) handler).onExitFullscreen();
 
                     }

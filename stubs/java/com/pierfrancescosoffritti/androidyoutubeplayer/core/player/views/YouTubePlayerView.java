@@ -1,8 +1,8 @@
 // Stand-in for android-youtube-player's YouTubePlayerView, compiled over the library's own (the
-// build takes the library for FullscreenListener). The real view keeps its fullscreen listener list
-// private, while the app's FullscreenCallback reads that list as `o`; and playing needs YouTube's
-// IFrame player over the network. So loadVideo only records the id, and fullscreen enter and exit
-// go to the listeners in o through app.ui.FullscreenCallback.
+// build takes the library for FullscreenListener). The real view keeps its fullscreenListeners
+// private, while the app's FullscreenCallback reads them; and playing needs YouTube's IFrame player
+// over the network. So loadVideo only records the id, and fullscreen enter and exit go to the
+// listeners through app.ui.FullscreenCallback.
 package com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views;
 
 import android.content.Context;
@@ -17,7 +17,7 @@ import app.ui.FullscreenCallback;
 import kotlin.Unit;
 
 public class YouTubePlayerView extends FrameLayout {
-    public final ArrayList<FullscreenListener> o = new ArrayList<>();
+    public final ArrayList<FullscreenListener> fullscreenListeners = new ArrayList<>();
     public String videoId;
 
     public YouTubePlayerView(Context context) {
@@ -29,7 +29,7 @@ public class YouTubePlayerView extends FrameLayout {
     }
 
     public boolean addFullscreenListener(FullscreenListener listener) {
-        return o.add(listener);
+        return fullscreenListeners.add(listener);
     }
 
     public void loadVideo(String videoId) {
