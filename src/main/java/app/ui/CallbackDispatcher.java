@@ -161,11 +161,11 @@ public final class CallbackDispatcher implements
           case 3:
               return executors.UiExecutor.INSTANCE;
           case 1:
-              return ExecutorsRegistrar.c.get();
+              return ExecutorsRegistrar.BLOCKING_EXECUTOR.get();
           case 0:
-              return ExecutorsRegistrar.a.get();
+              return ExecutorsRegistrar.BG_EXECUTOR.get();
           case 2:
-              return ExecutorsRegistrar.b.get();
+              return ExecutorsRegistrar.LITE_EXECUTOR.get();
           case 4:
               return TransportRegistrar.a(container);
           case 5:

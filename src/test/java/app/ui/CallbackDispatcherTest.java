@@ -109,7 +109,7 @@ public class CallbackDispatcherTest {
         Context app = RuntimeEnvironment.getApplication();
         ComponentContainer container = ComponentRuntime.builder(Runnable::run).addComponent(Component.of(app, Context.class))
                 .addComponent(Component.intoSet(new LibraryVersion("fire-core", "21.0.0"), LibraryVersion.class)).build();
-        Object[] executors = {ExecutorsRegistrar.a.get(), ExecutorsRegistrar.c.get(), ExecutorsRegistrar.b.get()};
+        Object[] executors = {ExecutorsRegistrar.BG_EXECUTOR.get(), ExecutorsRegistrar.BLOCKING_EXECUTOR.get(), ExecutorsRegistrar.LITE_EXECUTOR.get()};
         for (int kind = 0; kind < 3; kind++) assertSame(executors[kind], new CallbackDispatcher(kind).create(container));
         boolean[] ran = {false};
         ((Executor) new CallbackDispatcher(3).create(container)).execute(() -> ran[0] = true);

@@ -7,7 +7,7 @@ import com.google.firebase.components.Lazy;
 import java.util.concurrent.Executors;
 
 public final class ExecutorsRegistrar {
-    public static final Lazy a = new Lazy(() -> Executors.newScheduledThreadPool(4));
-    public static final Lazy b = new Lazy(() -> Executors.newScheduledThreadPool(Runtime.getRuntime().availableProcessors()));
-    public static final Lazy c = new Lazy(() -> Executors.newSingleThreadScheduledExecutor());
+    public static final Lazy BG_EXECUTOR = new Lazy(() -> Executors.newScheduledThreadPool(4));
+    public static final Lazy LITE_EXECUTOR = new Lazy(() -> Executors.newScheduledThreadPool(Runtime.getRuntime().availableProcessors()));
+    public static final Lazy BLOCKING_EXECUTOR = new Lazy(() -> Executors.newSingleThreadScheduledExecutor());
 }
